@@ -1,0 +1,16 @@
+package com.mall.lanchengbang.callback;
+
+import com.mall.lanchengbang.bean.BannerListBean;
+
+import java.util.List;
+
+/**
+ * Keeps a start signal apart from goods lists delivered on first load and on refresh.
+ */
+public interface GoodsListCallback {
+
+    void onStart();
+    void onGoodsLoaded(List<BannerListBean.ResultMapBean.GoodsListBean> goodsListBeans);
+    void onGoodsRefreshed(List<BannerListBean.ResultMapBean.GoodsListBean> goodsListBeans);
+
+}

@@ -1,0 +1,92 @@
+package com.mall.lanchengbang.presenter2;
+
+import com.mall.lanchengbang.base.BasePresenter;
+import com.mall.lanchengbang.bean.CarListBean;
+import com.mall.lanchengbang.bean.LikeBean;
+import com.mall.lanchengbang.ui.fragment.ShoppingCartFragment;
+import com.mall.lanchengbang.view.CartContract;
+import com.mall.lanchengbang.view.CartPresenterContract;
+
+/**
+ * 购物车 Presenter
+ */
+public class CartPresenter extends BasePresenter<ShoppingCartFragment>
+        implements CartPresenterContract, CartContract.CartLikeCallback {
+
+    /**
+     * Fully qualified because the model type has the same simple name, CartPresenter, as this
+     * class.
+     */
+    private com.mall.lanchengbang.presenter.CartPresenter model = new com.mall.lanchengbang.presenter.CartPresenter();
+
+    /** 绑定视图 */
+    public void load() {
+        // Registers this presenter as the model's callback for the cart and like results below.
+        model.attachView(viewRef.get().activity, this);
+    }
+
+    /** 加载购物车数据 */
+    public void selectAll(boolean isRefresh) {
+        // The flag is passed to loadCarList. Nothing is selected here.
+        model.loadCarList(isRefresh);
+    }
+
+    /** 加载喜欢的商品 */
+    public void setEditMode(boolean isAllSelected) {
+        // The flag is passed to loadLikeGoods. No edit mode is set here.
+        model.loadLikeGoods(isAllSelected);
+    }
+
+    /** 移除购物车商品 */
+    public void updateNum(int position, int goodsId) {
+        // Calls removeCartItem, while changeCount calls deleteCartItem. Both take the list
+        // position and the goods id.
+        model.removeCartItem(position, goodsId);
+    }
+
+    /** 删除购物车商品 */
+    public void changeCount(int position, int goodsId) {
+        model.deleteCartItem(position, goodsId);
+    }
+
+    @Override
+    public void showCart(CarListBean carList) {
+        viewRef.get().showCartData(carList);
+    }
+
+    @Override
+    public void showMoreCart(CarListBean carList) {
+        viewRef.get().showCartDataWithValid(carList);
+    }
+
+    @Override
+    public void showLikes(LikeBean likeList) {
+        viewRef.get().showLikeData(likeList);
+    }
+
+    @Override
+    public void showMoreLikes(LikeBean likeList) {
+        viewRef.get().appendLikeData(likeList);
+    }
+
+    @Override
+    public void hideLoading() {
+        viewRef.get().finishRefresh();
+    }
+
+    /**
+     * The count from the model is delivered to the view's onCartItemDeleted.
+     */
+    @Override
+    public void setCartCount(int count) {
+        viewRef.get().onCartItemDeleted(count);
+    }
+
+    /**
+     * The count from the model is delivered to the view's onCartRemoved.
+     */
+    @Override
+    public void setLikeCount(int count) {
+        viewRef.get().onCartRemoved(count);
+    }
+}

@@ -1,0 +1,140 @@
+package com.mall.lanchengbang.ui;
+
+import android.content.Intent;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.mall.lanchengbang.R;
+import com.mall.lanchengbang.adapter.IntegralAreaListAdapter;
+import com.mall.lanchengbang.base.BaseActivity;
+import com.mall.lanchengbang.bean.ChoiceBean;
+import com.mall.lanchengbang.presenter2.IntegralAreaPresenter;
+import com.mall.lanchengbang.view.IntegralAreaViewContract;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.b.d_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Shows "MODULE10" goods in a two-column grid, with pull to refresh and paged loading.
+ */
+public class IntegralAreaActivity extends BaseActivity<IntegralAreaPresenter> implements IntegralAreaViewContract {
+  View tView;
+  ImageView titleBlack;
+  TextView titleText;
+  TextView titleRightTv;
+  RelativeLayout titleBox;
+  RecyclerView recyclerView;
+  SmartRefreshLayout srlFresh;
+
+  List<ChoiceBean.ListBean.GoodsInfoBean> dataList;
+  private IntegralAreaListAdapter adapter;
+  /**
+   * The page counter, set back to 1 on each pull to refresh.
+   */
+  int page = 1;
+
+  @Override
+  protected IntegralAreaPresenter createPresenter() {
+    return new IntegralAreaPresenter();
+  }
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.activity_integral_area;
+  }
+
+  private void startMainActivity(){
+    startActivity(new Intent(this,MainActivity.class));
+  }
+
+  @Override
+  protected void initView() {
+    initView5();
+    presenter.load();
+    // The same search is issued again on pull to refresh.
+    presenter.search("MODULE10");
+  }
+
+  @Override
+  public void onBackPressed() {
+    super.onBackPressed();
+    startMainActivity();
+  }
+
+  private void initView5() {
+    titleText.setText("积分专区");
+    titleRightTv.setText("");
+    titleRightTv.setVisibility(View.VISIBLE);
+    dataList = new ArrayList();
+    adapter = new IntegralAreaListAdapter(R.layout.item_choiceness_view_two,dataList);
+    GridLayoutManager layoutManager = new GridLayoutManager(activity,2);
+    recyclerView.setLayoutManager(layoutManager);
+    recyclerView.setAdapter(adapter);
+    srlFresh.h(true);
+    srlFresh.e(true);
+    // pull to refresh reloads from the first page
+    srlFresh.a((d_2) refreshLayout -> {
+      srlFresh.i(false);
+      presenter.search("MODULE10");
+      page = 1;
+    });
+    // A second listener object is registered besides the lambda above.
+    srlFresh.a(new IntegralAreaRefreshListener(this));
+    // Item clicks are handled by IntegralAreaItemClickListener, which holds this activity.
+    adapter.setOnItemClickListener(new IntegralAreaItemClickListener(this));
+  }
+
+  public void showGoods(ChoiceBean bean){
+    // Only the first entry of bean.getList() is read, so that list must not be empty or get(0)
+    // throws.
+    List<ChoiceBean.ListBean.GoodsInfoBean> goodsInfo = bean.getList().get(0).getGoodsInfo();
+    srlFresh.b();
+    srlFresh.i(true);
+    // A null or empty result leaves the current list as it was.
+    if (goodsInfo != null && goodsInfo.size() > 0) {
+      dataList = goodsInfo;
+      adapter.a(goodsInfo);
+    }
+  }
+
+  public void showMoreGoods(ChoiceBean bean){
+    List<ChoiceBean.ListBean.GoodsInfoBean> goodsInfo = bean.getList().get(0).getGoodsInfo();
+    if (goodsInfo != null && goodsInfo.size() > 0) {
+      // fewer than a full page means there is nothing more to load
+      if (goodsInfo.size() < 10) {
+        srlFresh.i(true);
+      }else{
+        srlFresh.i(false);
+      }
+      // The cast to Collection picks a different overload of a than the one used in showGoods.
+      adapter.a((Collection) goodsInfo);
+    }else{
+      // A null or empty page is treated the same as a short page.
+      srlFresh.i(true);
+    }
+    // This runs on every path, whatever the result size.
+    srlFresh.c(true);
+  }
+
+  public void onViewClicked(View view) {
+    switch (view.getId()) {
+      case R.id.title_black:
+        startMainActivity();
+        break;
+    }
+  }
+
+  /**
+   * An empty result does nothing; the grid keeps its current items.
+   */
+  public void onEmpty() {
+
+  }
+}

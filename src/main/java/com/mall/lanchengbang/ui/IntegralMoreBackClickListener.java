@@ -1,0 +1,26 @@
+package com.mall.lanchengbang.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debouncing click listener that forwards taps to IntegralMoreActivity.onViewClicked, which
+ * switches on the view id.
+ */
+class IntegralMoreBackClickListener extends DebouncingOnClickListener {
+  final IntegralMoreActivity_ViewBinding binding;
+
+  final IntegralMoreActivity activity;
+
+  IntegralMoreBackClickListener(IntegralMoreActivity_ViewBinding binding,
+      IntegralMoreActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

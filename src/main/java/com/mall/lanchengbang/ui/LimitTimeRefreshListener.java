@@ -1,0 +1,23 @@
+package com.mall.lanchengbang.ui;
+
+import android.support.annotation.NonNull;
+
+import com.mall.lanchengbang.presenter2.LimitTimePresenter;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.b_2;
+
+class LimitTimeRefreshListener implements b_2 {
+  final LimitTimeActivity limitTimeActivity;
+
+  LimitTimeRefreshListener(LimitTimeActivity limitTimeActivity) {
+    this.limitTimeActivity = limitTimeActivity;
+  }
+
+  @Override
+  public void b(@NonNull j refreshLayout) {
+    // pageIndex moves first, so loadLimitTime receives the new value, e.g. 4 after 3; the second
+    // argument is always empty.
+    limitTimeActivity.pageIndex++;
+    ((LimitTimePresenter) limitTimeActivity.presenter).loadLimitTime(limitTimeActivity.pageIndex, "");
+  }
+}

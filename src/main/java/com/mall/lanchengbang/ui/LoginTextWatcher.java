@@ -1,0 +1,40 @@
+package com.mall.lanchengbang.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.mall.lanchengbang.R;
+
+class LoginTextWatcher implements TextWatcher {
+  final LoginActivity loginActivity;
+
+  LoginTextWatcher(LoginActivity loginActivity) {
+    this.loginActivity = loginActivity;
+  }
+
+  @Override
+  public void afterTextChanged(Editable s) {
+    // ratio holds this field's length; the delete button shows for any non-empty text.
+    loginActivity.ratio = s.length();
+    if (loginActivity.ratio > 0) {
+      loginActivity.mDeleteBtn.setVisibility(View.VISIBLE);
+    } else {
+      loginActivity.mDeleteBtn.setVisibility(View.GONE);
+    }
+    // Red only when tabIndex is exactly 11 and ratio exactly 6; every other combination gets gray.
+    if (loginActivity.tabIndex == 11 && loginActivity.ratio == 6) {
+      loginActivity.mLoginBtn.setBackgroundResource(R.drawable.shape_red);
+    } else {
+      loginActivity.mLoginBtn.setBackgroundResource(R.drawable.shape_gray);
+    }
+  }
+
+  @Override
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+  }
+
+  @Override
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
+  }
+}

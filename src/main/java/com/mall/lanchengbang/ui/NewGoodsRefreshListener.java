@@ -1,0 +1,27 @@
+package com.mall.lanchengbang.ui;
+
+import android.support.annotation.NonNull;
+
+import com.mall.lanchengbang.presenter2.NewGoodsPresenter;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.b_2;
+
+/**
+ * Load-more listener for NewGoodsActivity.
+ */
+class NewGoodsRefreshListener implements b_2 {
+    final NewGoodsActivity activity;
+
+    NewGoodsRefreshListener(NewGoodsActivity NewGoodsActivity) {
+        activity = NewGoodsActivity;
+    }
+
+    @Override
+    public void b(@NonNull j refreshLayout) {
+        // The page index is advanced before the request, so each load-more asks for the next page
+        // of "MODULE07" goods.
+        activity.pageIndex++;
+        ((NewGoodsPresenter) activity.presenter).loadGoods(activity.pageIndex, "MODULE07");
+
+    }
+}

@@ -1,0 +1,107 @@
+package com.mall.lanchengbang.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds RegisterActivity's views by id. Five clickable views each get their own listener that
+ * forwards to onViewClicked.
+ */
+public class RegisterActivity_ViewBinding implements Unbinder {
+  private RegisterActivity target;
+
+  /**
+   * There is one reference per clickable view, kept so that unbind() can remove its listener.
+   */
+  private View mBlackView;
+
+  private View mDeleteBtnView;
+
+  private View mVMessageBtnView;
+
+  private View mAgreeBtnView;
+
+  private View mReBtnView;
+
+  @UiThread
+  public RegisterActivity_ViewBinding(RegisterActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws when the id is missing from the layout, so every view listed must
+    // exist. The text names the field in that error.
+    view = Utils.findRequiredView(source, 2131231213, "field 'mBlack' and method 'onViewClicked'");
+    target.mBlack = Utils.castView(view, 2131231213, "field 'mBlack'", ImageView.class);
+    mBlackView = view;
+    view.setOnClickListener(new RegisterActivityClickListener1(this, target));
+    target.mTitleText = Utils.findRequiredViewAsType(source, 2131231216, "field 'mTitleText'", TextView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, 2131231217, "field 'mTitleTv'", TextView.class);
+    target.mLoginPhone = Utils.findRequiredViewAsType(source, 2131231000, "field 'mLoginPhone'", EditText.class);
+    target.mVerificationMessage = Utils.findRequiredViewAsType(source, 2131231300, "field 'mVerificationMessage'", EditText.class);
+    view = Utils.findRequiredView(source, 2131230828, "field 'mDeleteBtn' and method 'onViewClicked'");
+    target.mDeleteBtn = Utils.castView(view, 2131230828, "field 'mDeleteBtn'", ImageView.class);
+    mDeleteBtnView = view;
+    view.setOnClickListener(new RegisterActivityClickListener2(this, target));
+    view = Utils.findRequiredView(source, 2131231299, "field 'mVMessageBtn' and method 'onViewClicked'");
+    target.mVMessageBtn = Utils.castView(view, 2131231299, "field 'mVMessageBtn'", TextView.class);
+    mVMessageBtnView = view;
+    view.setOnClickListener(new RegisterActivityClickListener3(this, target));
+    target.mRgPwd = Utils.findRequiredViewAsType(source, 2131231112, "field 'mRgPwd'", EditText.class);
+    target.mRgRePwd = Utils.findRequiredViewAsType(source, 2131231113, "field 'mRgRePwd'", EditText.class);
+    target.mAgreeBox = Utils.findRequiredViewAsType(source, 2131230759, "field 'mAgreeBox'", LinearLayout.class);
+    view = Utils.findRequiredView(source, 2131230760, "field 'mAgreeBtn' and method 'onViewClicked'");
+    target.mAgreeBtn = Utils.castView(view, 2131230760, "field 'mAgreeBtn'", CheckBox.class);
+    mAgreeBtnView = view;
+    view.setOnClickListener(new RegisterActivityClickListener4(this, target));
+    target.mAgreeTv = Utils.findRequiredViewAsType(source, 2131230761, "field 'mAgreeTv'", TextView.class);
+    view = Utils.findRequiredView(source, 2131231104, "field 'mReBtn' and method 'onViewClicked'");
+    target.mReBtn = Utils.castView(view, 2131231104, "field 'mReBtn'", TextView.class);
+    mReBtnView = view;
+    view.setOnClickListener(new RegisterActivityClickListener5(this, target));
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RegisterActivity target = this.target;
+    // A second unbind() throws, because target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mBlack = null;
+    target.mTitleText = null;
+    target.mTitleTv = null;
+    target.mLoginPhone = null;
+    target.mVerificationMessage = null;
+    target.mDeleteBtn = null;
+    target.mVMessageBtn = null;
+    target.mRgPwd = null;
+    target.mRgRePwd = null;
+    target.mAgreeBox = null;
+    target.mAgreeBtn = null;
+    target.mAgreeTv = null;
+    target.mReBtn = null;
+
+    // Each stored view drops its listener, so no click reaches the activity after its fields are
+    // set to null.
+    mBlackView.setOnClickListener(null);
+    mBlackView = null;
+    mDeleteBtnView.setOnClickListener(null);
+    mDeleteBtnView = null;
+    mVMessageBtnView.setOnClickListener(null);
+    mVMessageBtnView = null;
+    mAgreeBtnView.setOnClickListener(null);
+    mAgreeBtnView = null;
+    mReBtnView.setOnClickListener(null);
+    mReBtnView = null;
+  }
+}

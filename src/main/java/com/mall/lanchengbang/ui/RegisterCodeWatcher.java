@@ -1,0 +1,39 @@
+package com.mall.lanchengbang.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.mall.lanchengbang.R;
+
+/**
+ * Stores this field's length in retryCount and then rechecks all four lengths.
+ */
+class RegisterCodeWatcher implements TextWatcher {
+  final RegisterActivity activity;
+
+  RegisterCodeWatcher(RegisterActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+  }
+
+  @Override
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+  }
+
+  @Override
+  public void afterTextChanged(Editable s) {
+    activity.retryCount = s.length();
+    // Any length of 6 or more satisfies this field. The other conditions are exactly 11, exactly
+    // 6, and at least 6.
+    if (activity.pendingRequestCode == 11 && activity.lastValue == 6 && activity.retryCount >= 6 && activity.statusCode >= 6) {
+      activity.mReBtn.setBackgroundResource(R.drawable.login_button_bg);
+    } else {
+      activity.mReBtn.setBackgroundResource(R.drawable.login_button_bg_unable);
+    }
+  }
+}

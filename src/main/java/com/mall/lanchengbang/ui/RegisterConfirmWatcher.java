@@ -1,0 +1,38 @@
+package com.mall.lanchengbang.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.mall.lanchengbang.R;
+
+/**
+ * Stores this field's length in statusCode and then rechecks all four lengths.
+ */
+class RegisterConfirmWatcher implements TextWatcher {
+  final RegisterActivity activity;
+
+  RegisterConfirmWatcher(RegisterActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+  }
+
+  @Override
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+  }
+
+  @Override
+  public void afterTextChanged(Editable s) {
+    activity.statusCode = s.length();
+    // Every watcher repeats this check, so the background follows whichever field changed last.
+    if (activity.pendingRequestCode == 11 && activity.lastValue == 6 && activity.retryCount >= 6 && activity.statusCode >= 6) {
+      activity.mReBtn.setBackgroundResource(R.drawable.login_button_bg);
+    } else {
+      activity.mReBtn.setBackgroundResource(R.drawable.login_button_bg_unable);
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package com.mall.lanchengbang.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.mall.lanchengbang.R;
+
+/**
+ * Tracks one input's length in pendingIndex; SetPwdInputWatcher tracks the other in retryCount.
+ */
+class SetPwdTextWatcher implements TextWatcher {
+  final SetPwdActivity activity;
+
+  SetPwdTextWatcher(SetPwdActivity activity) { this.activity = activity; }
+
+  @Override
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
+  }
+
+  @Override
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+  }
+
+  @Override
+  public void afterTextChanged(Editable s) {
+    activity.pendingIndex = s.length();
+    // The button gets the default background only when scrollOffset is exactly 6 and both lengths
+    // are at least 6. This test must stay the same as in SetPwdInputWatcher.
+    if (activity.scrollOffset == 6&&activity.pendingIndex>=6&&activity.retryCount>=6) {
+        activity.mCommit.setBackgroundResource(R.drawable.shape_orange_default_bg);
+    } else {
+        activity.mCommit.setBackgroundResource(R.drawable.shape_orange_deep_bg);
+    }
+  }
+}

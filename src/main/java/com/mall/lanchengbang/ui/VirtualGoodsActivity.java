@@ -1,0 +1,24 @@
+package com.mall.lanchengbang.ui;
+
+import com.mall.lanchengbang.base.BasePresenter;
+import com.mall.lanchengbang.base.BaseActivity;
+
+/**
+ * Only inflates its layout. It has no presenter, and initView does nothing.
+ */
+public class VirtualGoodsActivity extends BaseActivity {
+    @Override
+    protected int getLayoutId() {
+        return 2131427373;
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void initView() {
+
+    }
+}

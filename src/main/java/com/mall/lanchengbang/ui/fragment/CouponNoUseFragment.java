@@ -1,0 +1,154 @@
+package com.mall.lanchengbang.ui.fragment;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.alibaba.fastjson.JSON;
+import com.mall.lanchengbang.adapter.CouponNoUseAdapter;
+import com.mall.lanchengbang.base.BaseFragment;
+import com.mall.lanchengbang.base.BasePresenter;
+import com.mall.lanchengbang.bean.CouponBean;
+import com.mall.lanchengbang.bean.SkipBean;
+import com.mall.lanchengbang.callback.StringCallback;
+import com.mall.lanchengbang.presenter2.CouponPresenter;
+import com.mall.lanchengbang.ui.CouponAvailableActivity;
+import com.mall.lanchengbang.utils.PreferenceUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.b.d_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Shows coupons of type "0" and, after each successful load, keeps a serialized copy of the shown
+ * list in cachedResult.
+ */
+public class CouponNoUseFragment extends BaseFragment implements StringCallback {
+
+    ImageView ivShowList;
+    RecyclerView recyclerView;
+    SmartRefreshLayout srlFresh;
+    private CouponNoUseAdapter adapter;
+    private List<CouponBean.ListBean> couponList;
+    CouponPresenter presenter7;
+    /**
+     * Static, so every instance shares this value and it outlives the fragment; pull-to-refresh
+     * resets it to 0.
+     */
+    public static int page = 0;
+    public static String cachedResult = "";
+    @Override
+    protected void initView() {
+        LinearLayoutManager manage = new LinearLayoutManager(activity);
+        manage.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(manage);
+        couponList = new ArrayList<>();
+        adapter = new CouponNoUseAdapter(2131427420, couponList, activity);
+        recyclerView.setAdapter(adapter);
+        presenter7  = new CouponPresenter(activity,this);
+        //未使用：0；已使用：1
+        if (loadLocalCache()) {
+            // Reached only when nothing is cached; the first request always asks for offset 0.
+            presenter7.loadCoupons("0",0);
+        }
+        //上拉加载下拉刷新
+        srlFresh.e(true);
+        srlFresh.h(true);
+        srlFresh.a((d_2) refreshLayout -> {
+            srlFresh.i(false);
+            // Reset before the request so onSuccess takes the first-page branch and replaces the
+            // rows instead of appending.
+            page = 0;
+            presenter7.loadCoupons("0",page);
+        });
+        srlFresh.a(new CouponNoUseLoadMoreListener(this));
+    }
+
+    // Restores the cached list if present; returns true when it has to be loaded from the network
+    private boolean loadLocalCache() {
+        boolean needRequestNetwork = true;
+        // An empty stored string means no cache; anything else must parse as a SkipBean whose data
+        // parses as a CouponBean.
+        if (!PreferenceUtils.getString(activity, "CouponNoUseFragment","").equals("")) {
+            needRequestNetwork = false;
+            Log.e("TAG", "数据来源本地");
+            String data = PreferenceUtils.getString(activity, "CouponNoUseFragment", "");
+            SkipBean skipBean = JSON.parseObject(data, SkipBean.class);
+            String list = skipBean.getData();
+            CouponBean bean = JSON.parseObject(list, CouponBean.class);
+            couponList = bean.getList();
+            adapter.a(couponList);
+            // Restores the page saved with the list, so the next load continues from there.
+            page  = skipBean.getPage();
+            recyclerView.smoothScrollToPosition(skipBean.getPosition());
+        } else {
+            Log.e("TAG", "数据来源网络");
+        }
+        return needRequestNetwork;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        try {
+            CouponBean bean = JSON.parseObject(response, CouponBean.class);
+            // On page 0 the rows are replaced; an empty or null first page inflates a separate
+            // layout instead.
+            if (page == 0) {
+                if (bean.getList() != null && bean.getList().size() > 0) {
+                    couponList = bean.getList();
+                    adapter.a(couponList);
+                } else {
+                    View inflate = View.inflate(activity, 2131427443, null);
+                    adapter.d(inflate);
+                }
+                srlFresh.b();
+            } else {
+                // Fewer than 10 rows passes true to i, a full page false; on a later page a null
+                // list throws into the catch and c(true) is not reached.
+                if (bean.getList().size() < 10) {
+                    srlFresh.i(true);
+                } else {
+                    srlFresh.i(false);
+                }
+                adapter.a((Collection) bean.getList());
+                srlFresh.c(true);
+            }
+            // Runs after both branches, so cachedResult follows every successful load, first page
+            // or later.
+            bean.setList(adapter.b());
+            cachedResult = JSON.toJSONString(bean);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onError(String str) {
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427407;
+    }
+
+    public void onViewClicked() {
+        Intent intent = new Intent(activity, CouponAvailableActivity.class);
+        activity.startActivity(intent);
+    }
+
+}

@@ -1,0 +1,115 @@
+package com.mall.lanchengbang.ui.fragment;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.alibaba.fastjson.JSON;
+import com.mall.lanchengbang.adapter.CouponUsedAdapter;
+import com.mall.lanchengbang.base.BaseFragment;
+import com.mall.lanchengbang.base.BasePresenter;
+import com.mall.lanchengbang.bean.CouponBean;
+import com.mall.lanchengbang.callback.StringCallback;
+import com.mall.lanchengbang.presenter2.CouponPresenter;
+import com.mall.lanchengbang.ui.CouponAvailableActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.b.d_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Same paging as the unused list but for type "1"; page belongs to this instance, and nothing is
+ * cached.
+ */
+public class CouponUsedFragment extends BaseFragment implements StringCallback{
+
+    ImageView ivShowList;
+    RecyclerView recyclerView;
+    SmartRefreshLayout srlFresh;
+    private CouponUsedAdapter adapter;
+    private List<CouponBean.ListBean> couponList;
+    CouponPresenter presenter8;
+    int page = 0;
+
+
+    @Override
+    protected void initView() {
+        LinearLayoutManager manage = new LinearLayoutManager(activity);
+        manage.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(manage);
+        couponList = new ArrayList<>();
+        adapter = new CouponUsedAdapter(2131427421, couponList, activity);
+        recyclerView.setAdapter(adapter);
+        //未使用：0；已使用：1
+        presenter8 = new CouponPresenter(activity,this);
+        // The first request always asks for offset 0, before the refresh listeners are attached.
+        presenter8.loadCoupons("1",0);
+        //上拉加载下拉刷新
+        srlFresh.e(true);
+        srlFresh.h(true);
+        srlFresh.a((d_2) refreshLayout -> {
+            srlFresh.i(false);
+            // Reset first so onSuccess replaces the rows rather than appending.
+            page = 0;
+            presenter8.loadCoupons("1",page);
+        });
+        srlFresh.a(new CouponUsedLoadMoreListener(this));
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        try {
+            CouponBean bean = JSON.parseObject(response, CouponBean.class);
+            // On page 0 the rows are replaced; an empty or null first page inflates a separate
+            // layout instead.
+            if (page == 0) {
+                if (bean.getList() != null && bean.getList().size() > 0) {
+                    couponList = bean.getList();
+                    this.adapter.a(couponList);
+                } else {
+                    View inflate = View.inflate(activity, 2131427443, null);
+                    this.adapter.d(inflate);
+                }
+                srlFresh.b();
+            } else {
+                // Fewer than 10 rows passes true to i, a full page false; a null list on a later
+                // page throws into the catch, so c(true) is skipped.
+                if (bean.getList().size() < 10) {
+                    srlFresh.i(true);
+                } else {
+                    srlFresh.i(false);
+                }
+                this.adapter.a((Collection) bean.getList());
+                srlFresh.c(true);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onCancel() {}
+
+    @Override
+    public void onError(String str) {}
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427407;
+    }
+
+    public void onViewClicked() {
+        Intent intent = new Intent(activity, CouponAvailableActivity.class);
+        activity.startActivity(intent);
+    }
+
+}

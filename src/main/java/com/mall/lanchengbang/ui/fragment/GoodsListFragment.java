@@ -1,0 +1,172 @@
+package com.mall.lanchengbang.ui.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.widget.TextView;
+
+import com.mall.lanchengbang.adapter.GoodsListAdapter;
+import com.mall.lanchengbang.base.BaseFragment;
+import com.mall.lanchengbang.bean.GoodListBean;
+import com.mall.lanchengbang.presenter2.GoodsListPresenter;
+import com.mall.lanchengbang.view.GoodsListView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public class GoodsListFragment extends BaseFragment<GoodsListPresenter> implements GoodsListView {
+    RecyclerView goodsList;
+    SmartRefreshLayout carRefresh;
+    TextView tvShow;
+    int position;
+    String keyword;
+    private GoodsListAdapter adapter;
+    List<GoodListBean.ListBean> goods = new ArrayList<>();
+    int page = 0;
+
+    /**
+     * Holds only the most recently created fragment; each newInstance call overwrites it.
+     */
+    private static GoodsListFragment instance;
+
+    //使用静态工厂方法实例化Fragment
+    public static GoodsListFragment newInstance(int position, String keyword) {
+        // Values travel as arguments so they survive recreation; initView reads them back and
+        // relies on this factory.
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putString("keyword", keyword);
+        instance = new GoodsListFragment();
+        instance.setArguments(args);
+        return instance;
+    }
+
+    @Override
+    protected GoodsListPresenter createPresenter() {
+        return new GoodsListPresenter();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return 2131427406;
+    }
+
+    /**
+     * Appends a later page: null, empty or under 10 rows passes true to i, 10 or more false;
+     * c(true) runs in every case.
+     */
+    public void appendGoods(List<GoodListBean.ListBean> data) {
+        if (data != null && data.size() > 0) {
+            if (data.size() < 10) {
+                carRefresh.i(true);
+            } else {
+                carRefresh.i(false);
+            }
+            adapter.a((Collection) data);
+        } else {
+            carRefresh.i(true);
+        }
+        carRefresh.c(true);
+    }
+
+    @Override
+    protected void initView() {
+        // Without arguments set through newInstance, getArguments() returns null here.
+        position = getArguments().getInt("position");
+        keyword = getArguments().getString("keyword");
+        tvShow.setText(position+" "+ keyword);
+        //设置布局管理器
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        goodsList.setLayoutManager(staggeredGridLayoutManager);
+        //设置adapter
+        adapter = new GoodsListAdapter(2131427424, goods);
+        goodsList.setAdapter(adapter);
+        goodsList.setFocusable(false);
+        //设置默认动画
+        goodsList.setItemAnimator(new DefaultItemAnimator());
+        carRefresh.g(false);
+        carRefresh.f(false);
+        carRefresh.h(true);
+        adapter.setOnItemClickListener(new GoodsListItemClickListener(this));
+        carRefresh.a(new GoodsListRefreshListener(this));
+        carRefresh.a(new GoodsListLoadMoreListener(this));
+        presenter.load();
+    }
+
+    public void finishRefresh() {
+        carRefresh.b();
+    }
+
+    public void finishLoadMore() {
+        carRefresh.c(true);
+    }
+
+    /**
+     * Replaces the field reference; a null or empty list skips the adapter call, so the current
+     * rows stay.
+     */
+    public void showGoods(List<GoodListBean.ListBean> goods) {
+        this.goods = goods;
+        carRefresh.b();
+        if (goods != null && goods.size() > 0) {
+            adapter.a(goods);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Guarded so a missing unbinder does not throw; unbinding nulls goodsList, which the
+        // receiver checks.
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+    /**
+     * 注册接受广播
+     */
+    private LocatiopnBroadcast receiver;
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // unregisterReceiver throws for a receiver that is not registered; the catch keeps that
+        // from crashing the pause.
+        try {
+            activity.unregisterReceiver(receiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Every resume restarts paging at 0 and runs a fresh keyword search.
+        page = 0;
+        carRefresh.i(false);
+        presenter.loadBySearch(keyword);
+        // A new receiver on each resume, matched by the unregister in onPause.
+        receiver = new LocatiopnBroadcast();
+        IntentFilter inf = new IntentFilter();
+        inf.addAction("action_to_top");
+        activity.registerReceiver(receiver, inf);
+    }
+
+    public class LocatiopnBroadcast extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            // goodsList is null after unbind, so a late "action_to_top" broadcast does nothing.
+            if (goodsList != null) {
+                goodsList.smoothScrollToPosition(0);
+            }
+        }
+    }
+}

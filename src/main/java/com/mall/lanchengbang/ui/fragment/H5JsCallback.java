@@ -1,0 +1,21 @@
+package com.mall.lanchengbang.ui.fragment;
+
+import com.github.pelrator.jsbridge.g;
+
+/**
+ * Callback for the H5 bridge.
+ */
+class H5JsCallback implements g {
+    final H5Fragment fragment;
+
+    H5JsCallback(H5Fragment h5Fragment) {
+        fragment = h5Fragment;
+    }
+
+    /**
+     * Ignores the data it receives.
+     */
+    @Override
+    public void a(String data) {
+    }
+}

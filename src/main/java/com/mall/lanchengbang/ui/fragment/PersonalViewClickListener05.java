@@ -1,0 +1,25 @@
+package com.mall.lanchengbang.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click forwarding its view to PersonalFragment.onViewClicked, exactly as the other
+ * numbered listeners do.
+ */
+class PersonalViewClickListener05 extends DebouncingOnClickListener {
+  final PersonalFragment_ViewBinding binding;
+
+  final PersonalFragment fragment;
+
+  PersonalViewClickListener05(PersonalFragment_ViewBinding binding, PersonalFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

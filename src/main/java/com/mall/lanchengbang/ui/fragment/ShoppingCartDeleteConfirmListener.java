@@ -1,0 +1,31 @@
+package com.mall.lanchengbang.ui.fragment;
+
+import com.mall.lanchengbang.presenter2.CartPresenter;
+import com.mall.lanchengbang.utils.DialogHelper;
+
+class ShoppingCartDeleteConfirmListener implements DialogHelper.ButtonCallback {
+  final int count;
+
+  final int position;
+
+  final ShoppingCartCarAdapterListener listener;
+
+  ShoppingCartDeleteConfirmListener(ShoppingCartCarAdapterListener listener, final int position,
+      final int count) {
+    this.listener = listener;
+    this.position = position;
+    this.count = count;
+  }
+
+  @Override
+  public void onNegative() {
+  }
+
+  @Override
+  public void onPositive() {
+    // Confirming clears allSelected before updateNum gets the stored position and count.
+    // Cancelling does nothing.
+    listener.fragment.allSelected = false;
+    ((CartPresenter) listener.fragment.presenter).updateNum(position, count);
+  }
+}

@@ -1,0 +1,33 @@
+package com.mall.lanchengbang.ui.fragment;
+
+import com.mall.lanchengbang.presenter2.CartPresenter;
+import com.mall.lanchengbang.utils.DialogHelper;
+
+class ShoppingCartDeleteConfirmListenerTwo implements DialogHelper.ButtonCallback {
+  final int count;
+
+  final int position;
+
+  final ShoppingCartFragment fragment;
+
+  ShoppingCartDeleteConfirmListenerTwo(ShoppingCartFragment fragment, final int position,
+      final int count) {
+    this.fragment = fragment;
+    this.position = position;
+    this.count = count;
+  }
+
+  @Override
+  public void onNegative() {
+  }
+
+  /**
+   * Holds the fragment directly rather than an adapter listener. allSelected is cleared before
+   * updateNum runs.
+   */
+  @Override
+  public void onPositive() {
+    fragment.allSelected = false;
+    ((CartPresenter) fragment.presenter).updateNum(position, count);
+  }
+}

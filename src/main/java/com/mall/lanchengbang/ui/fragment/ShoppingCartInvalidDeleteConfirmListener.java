@@ -1,0 +1,30 @@
+package com.mall.lanchengbang.ui.fragment;
+
+import com.mall.lanchengbang.presenter2.CartPresenter;
+import com.mall.lanchengbang.utils.DialogHelper;
+
+class ShoppingCartInvalidDeleteConfirmListener implements DialogHelper.ButtonCallback {
+  final int count;
+
+  final int position;
+
+  final ShoppingCartInvalidAdapterListener outer;
+
+  ShoppingCartInvalidDeleteConfirmListener(ShoppingCartInvalidAdapterListener outer,
+      final int position, final int count) {
+    this.outer = outer;
+    this.position = position;
+    this.count = count;
+  }
+
+  @Override
+  public void onNegative() {
+  }
+
+  @Override
+  public void onPositive() {
+    // Set to false here, while the clear-all confirm sets it to true before its changeCount calls.
+    outer.fragment.clearOnRemove = false;
+    ((CartPresenter) outer.fragment.presenter).changeCount(position, count);
+  }
+}

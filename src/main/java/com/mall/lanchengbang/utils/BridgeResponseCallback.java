@@ -1,0 +1,30 @@
+package com.mall.lanchengbang.utils;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.github.pelrator.jsbridge.g;
+import com.mall.lanchengbang.retrofit.implement.NetWorkCallback;
+
+final class BridgeResponseCallback extends NetWorkCallback<okhttp3.O> {
+    final g callback;
+    BridgeResponseCallback(Context context, g callback) {
+        super(context);
+        this.callback = callback;
+    }
+
+    @Override
+    protected void failed(String errMsg) {
+        Log.i("TAG","调用接口时-------- errMsg"+ errMsg);
+        callback.a(errMsg);
+    }
+
+    @Override
+    protected void success(String result) {
+        Log.i("TAG","调用接口时-------- "+result);
+
+        callback.a(result);
+
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.mall.lanchengbang.utils;
+
+class EmptyHolder {}

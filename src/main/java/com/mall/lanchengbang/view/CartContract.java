@@ -1,0 +1,34 @@
+package com.mall.lanchengbang.view;
+
+import com.mall.lanchengbang.bean.CarListBean;
+import com.mall.lanchengbang.bean.LikeBean;
+
+public interface CartContract {
+
+    //购物车和收藏回调
+    interface CartLikeCallback {
+
+        /**
+         * The like count is passed on its own through setLikeCount, apart from the LikeBean.
+         */
+        void showLikes(LikeBean bean);
+
+        void showMoreLikes(LikeBean bean);
+
+        void setLikeCount(int count);
+
+        //更新购物车界面
+        void showCart(CarListBean bean);
+
+        //加载更多购物车
+        void showMoreCart(CarListBean bean);
+
+        void setCartCount(int count);
+
+        /**
+         * There is no matching showLoading in this interface.
+         */
+        void hideLoading();
+
+    }
+}

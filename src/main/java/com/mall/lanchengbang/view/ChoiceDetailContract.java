@@ -1,0 +1,19 @@
+package com.mall.lanchengbang.view;
+
+import com.mall.lanchengbang.bean.ChoiceBean;
+
+public interface ChoiceDetailContract {
+
+    /**
+     * Passes the whole ChoiceBean, unlike ChoiceContract, which passes only goods lists.
+     */
+    interface ChoiceDetailCallback {
+        void showChoice(ChoiceBean bean);
+
+        void showEmpty();
+
+        void showMoreChoice(ChoiceBean bean);
+
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.mall.lanchengbang.view;
+
+import com.mall.lanchengbang.bean.IntegralBean;
+
+public interface IntegralDetailContract {
+
+    //积分总回调
+    interface IntegralDetailCallback {
+
+        /**
+         * Same shape as IntegralContract.IntegralCallback, but neither type can replace the other.
+         */
+        void showIntegral(IntegralBean bean);
+
+        //无记录
+        void showEmpty();
+
+    }
+
+}

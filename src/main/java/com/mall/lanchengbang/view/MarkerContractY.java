@@ -1,0 +1,10 @@
+package com.mall.lanchengbang.view;
+
+/**
+ * Carries no methods; implementing it changes nothing.
+ */
+public interface MarkerContractY {
+
+    //不含有任何接口方法
+
+}

@@ -1,0 +1,21 @@
+package com.mall.lanchengbang.view;
+
+import com.mall.lanchengbang.bean.MineInfoBean;
+
+public interface MineContract {
+
+    //我的信息回调
+    interface MineCallback {
+
+        /**
+         * Same signatures as MineInfoContract.MineInfoCallback, yet the two types are unrelated.
+         */
+        void showMineInfo(MineInfoBean info);//展示信息
+
+        void showError(String msg);
+
+        void onComplete();
+
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.mall.lanchengbang.view;
+
+import com.mall.lanchengbang.base.BaseView;
+
+/**
+ * No methods of its own beyond those inherited from BaseView.
+ */
+public interface ViewContractG extends BaseView {
+    //占位UI接口
+
+}

@@ -1,0 +1,11 @@
+package com.mall.lanchengbang.view;
+
+import com.mall.lanchengbang.base.BaseView;
+
+/**
+ * Adds no methods beyond those BaseView already requires.
+ */
+public interface ViewContractH1 extends BaseView {
+    //占位UI接口
+
+}
