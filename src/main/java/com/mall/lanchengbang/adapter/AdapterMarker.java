@@ -1,7 +1,10 @@
 package com.mall.lanchengbang.adapter;
 
+import android.net.Uri;
+
 /**
- * Declares no members, so implementing it adds no obligations.
+ * Implemented by the croppers: cropImage starts cropping the given image.
  */
 public interface AdapterMarker {
+    void cropImage(Uri uri);
 }

@@ -17,7 +17,7 @@ class BannerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.listener != null) {
-            adapter.listener.onItemClick(position);
+            adapter.listener.onPageClick(position);
         }
     }
 }

@@ -340,8 +340,8 @@ public class CarAdapter extends BaseItemDraggableAdapter<CarListBean.CartListBea
      * Sends a typed quantity for the row's cartSeq. The request fields match updateCartNum2 and
      * differ only in the callback.
      */
-    private void updateCartNumText(int position, String newnum) {
-        Map<String, String> map = new HashMap();
+    void updateCartNumText(int position, String newnum) {
+        Map<String, Object> map = new HashMap();
         map.put("MerchantId", "M0000075");
         map.put("MerchantType", "01");
         map.put("ChannelId", "APP");
@@ -349,7 +349,7 @@ public class CarAdapter extends BaseItemDraggableAdapter<CarListBean.CartListBea
         map.put("CartSeq", this.mData.get(position).getCartSeq() + "");
 
         map.put("CartNum", newnum + "");
-        RetrofitUtils.getInstance().getApi().updateCartNum(map).a(new CarSetNumCallBack(this, activity, position, newnum));
+        RetrofitUtils.getInstance().getApi().updateCartNum(map).enqueue(new CarSetNumCallBack(this, activity, position, newnum));
     }
 
     /**
@@ -357,7 +357,7 @@ public class CarAdapter extends BaseItemDraggableAdapter<CarListBean.CartListBea
      * count it asked for.
      */
     private void updateCartNum2(int position, int newcount) {
-        Map<String, String> map = new HashMap();
+        Map<String, Object> map = new HashMap();
         map.put("MerchantId", "M0000075");
         map.put("MerchantType", "01");
         map.put("ChannelId", "APP");
@@ -365,7 +365,7 @@ public class CarAdapter extends BaseItemDraggableAdapter<CarListBean.CartListBea
         map.put("CartSeq", this.mData.get(position).getCartSeq() + "");
 
         map.put("CartNum", newcount + "");
-        RetrofitUtils.getInstance().getApi().updateCartNum(map).a(new CarSetCountCallBack(this, activity, position, newcount));
+        RetrofitUtils.getInstance().getApi().updateCartNum(map).enqueue(new CarSetCountCallBack(this, activity, position, newcount));
     }
 
     public interface CartActionListener {

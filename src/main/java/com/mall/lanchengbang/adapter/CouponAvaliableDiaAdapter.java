@@ -36,7 +36,7 @@ public class CouponAvaliableDiaAdapter extends BaseQuickAdapter<CouponListBean.L
     @Override
     public void onSuccess(String result) {
         // position is the row recorded before the request. The whole list is redrawn afterwards.
-        c(position);
+        remove(position);
         notifyDataSetChanged();
     }
 

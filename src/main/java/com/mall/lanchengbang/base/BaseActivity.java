@@ -45,7 +45,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
 
     public T presenter;
     public BaseActivity activity;
-    public c.b.a.c_2 diskCache;
+    public com.jakewharton.disklrucache.DiskLruCache diskCache;
 
     private AlertDialog loadingDialog;
 
@@ -212,7 +212,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
                 cacheDir.mkdirs();
             }
             //第3个参数为缓存集的数量   第4个参数为缓存的最大容量
-            diskCache = c.b.a.c_2.a(cacheDir, PriceUtils.getAppVersion(this), 1, 10 * 1024 * 1024);
+            diskCache = com.jakewharton.disklrucache.DiskLruCache.open(cacheDir, PriceUtils.getAppVersion(this), 1, 10 * 1024 * 1024);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -224,7 +224,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     public String readFromCache(String key) {
         try {
             // Returns null when no entry exists for the key or when reading fails.
-            c.b.a.c_2.c_3 snapShort = diskCache.c(CacheKeyUtil.toCacheKey(key));
+            com.jakewharton.disklrucache.DiskLruCache.Snapshot snapShort = diskCache.get(CacheKeyUtil.toCacheKey(key));
             if (snapShort != null) {
                 return snapShort.getString(0);
             }
@@ -248,9 +248,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             // charset, so the stored text equals content.
             sink.write(content.getBytes());
             byte[] byteArray = sink.readByteArray();
-            c.b.a.c_2.a_2 edit = diskCache.b(CacheKeyUtil.toCacheKey(key));
-            edit.a(0, new String(byteArray, Charset.defaultCharset()));
-            edit.b();
+            com.jakewharton.disklrucache.DiskLruCache.Editor edit = diskCache.edit(CacheKeyUtil.toCacheKey(key));
+            edit.set(0, new String(byteArray, Charset.defaultCharset()));
+            edit.commit();
             sink.clone();
         } catch (IOException e) {
             sink.clone();

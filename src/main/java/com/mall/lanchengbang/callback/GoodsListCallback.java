@@ -5,11 +5,11 @@ import com.mall.lanchengbang.bean.BannerListBean;
 import java.util.List;
 
 /**
- * Keeps a start signal apart from goods lists delivered on first load and on refresh.
+ * Keeps a failure signal apart from goods lists delivered on first load and on refresh.
  */
 public interface GoodsListCallback {
 
-    void onStart();
+    void onLoadFailed();
     void onGoodsLoaded(List<BannerListBean.ResultMapBean.GoodsListBean> goodsListBeans);
     void onGoodsRefreshed(List<BannerListBean.ResultMapBean.GoodsListBean> goodsListBeans);
 

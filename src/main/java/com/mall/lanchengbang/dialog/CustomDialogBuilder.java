@@ -150,6 +150,14 @@ public class CustomDialogBuilder {
         return this;
     }
     /**
+     * 设置按钮栏的高度
+     */
+    public CustomDialogBuilder setButtonHeight(int height) {
+        buttonPanel.getLayoutParams().height = height;
+        return this;
+    }
+
+    /**
      * 设置确定按钮文案
      */
     public CustomDialogBuilder setPositiveText(String text) {

@@ -37,7 +37,7 @@ public class ActivityChoicePresenter implements ChoiceContract {
         params.put("CurrentPage", page + "");
         params.put("PageSize", "10");
         params.put("ActivityCode", bannerNo);
-        RetrofitUtils.getInstance().getApi().getChoiceData(params).a(new ChoiceGoodsCallback2(this, activity));
+        RetrofitUtils.getInstance().getApi().getChoiceData(params).enqueue(new ChoiceGoodsCallback2(this, activity));
     }
 
     @Override
@@ -51,6 +51,6 @@ public class ActivityChoicePresenter implements ChoiceContract {
         params1.put("CurrentPage", page);
         params1.put("PageSize", "10");
         params1.put("ActivityCode", bannerNo);
-        RetrofitUtils.getInstance().getApi().getChoiceData(params1).a(new ChoiceGoodsPageCallback(this, activity));
+        RetrofitUtils.getInstance().getApi().getChoiceData(params1).enqueue(new ChoiceGoodsPageCallback(this, activity));
     }
 }

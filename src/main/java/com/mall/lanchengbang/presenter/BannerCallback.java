@@ -22,7 +22,7 @@ class BannerCallback extends NewCallBack<BannerBean> {
       // The banner view may be absent.
       if (bannerList != null && bannerList.size() > 0) {
          if (presenter.bannerView!=null) {
-            presenter.bannerView.setBannerList(bannerList);
+            presenter.bannerView.setBanners(bannerList);
          }
          presenter.onModuleLoaded();
       }

@@ -42,7 +42,7 @@ public class CartPresenter implements CartContract {
         params.put("ChannelId", "APP");
         params.put("LocalFlag", "2");
         params.put("CurrentPage", String.valueOf(currentLikePage));
-        RetrofitUtils.getInstance().getApi().getCarLikeData(params).a(new CarLikeCallback(this, activity, refresh));
+        RetrofitUtils.getInstance().getApi().getCarLikeData(params).enqueue(new CarLikeCallback(this, activity, refresh));
     }
 
     @Override
@@ -62,7 +62,7 @@ public class CartPresenter implements CartContract {
         params.put("PageSize", "20");
         // The cart page number is sent as CurrentIndex, with 20 rows per page.
         params.put("CurrentIndex", String.valueOf(currentCartPage));
-        RetrofitUtils.getInstance().getApi().getCarListData(params).a(new CarListCallback(this, activity, refresh));
+        RetrofitUtils.getInstance().getApi().getCarListData(params).enqueue(new CarListCallback(this, activity, refresh));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class CartPresenter implements CartContract {
         params.put("CartSeq", String.valueOf(cartSeq));
         // removeCartItem and deleteCartItem call the same deleteCarItem endpoint. They differ only
         // in the callback that reports back.
-        RetrofitUtils.getInstance().getApi().deleteCarItem(params).a(new CartItemDeleteCallback(this, activity, position));
+        RetrofitUtils.getInstance().getApi().deleteCarItem(params).enqueue(new CartItemDeleteCallback(this, activity, position));
     }
 
     @Override
@@ -86,6 +86,6 @@ public class CartPresenter implements CartContract {
         params.put("MerchantType", "01");
         params.put("ChannelId", "APP");
         params.put("CartSeq", String.valueOf(cartSeq));
-        RetrofitUtils.getInstance().getApi().deleteCarItem(params).a(new CartItemRemoveCallback(this, activity, position));
+        RetrofitUtils.getInstance().getApi().deleteCarItem(params).enqueue(new CartItemRemoveCallback(this, activity, position));
     }
 }

@@ -30,7 +30,7 @@ public class ChoicePresenter implements GoodsContract {
         params.put("PageSize", "10");
         params.put("ActivityCode", activityTypeID);
 
-        RetrofitUtils.getInstance().getApi().getChoiceData(params).a(new ChoiceGoodsCallback(this, activity));
+        RetrofitUtils.getInstance().getApi().getChoiceData(params).enqueue(new ChoiceGoodsCallback(this, activity));
 
     }
 
@@ -61,6 +61,6 @@ public class ChoicePresenter implements GoodsContract {
         params.put("CurrentPage", page);
         params.put("PageSize", "10");
         params.put("ActivityCode", activityTypeID);
-        RetrofitUtils.getInstance().getApi().getChoiceData(params).a(new ChoiceDetailCallback(this, activity));
+        RetrofitUtils.getInstance().getApi().getChoiceData(params).enqueue(new ChoiceDetailCallback(this, activity));
     }
 }

@@ -31,7 +31,7 @@ public class ChoicePresenter2 implements ChoiceDetailContract {
         choiceParam.put("CurrentPage", Integer.valueOf(page));
         choiceParam.put("PageSize", "10");
         choiceParam.put("ActivityCode", activityCode);
-        RetrofitUtils.getInstance().getApi().getChoiceData(choiceParam).a(new ChoicePageCallback(this, this.activity));
+        RetrofitUtils.getInstance().getApi().getChoiceData(choiceParam).enqueue(new ChoicePageCallback(this, this.activity));
     }
 
     @Override // com.mall.lanchengbang.view.ChoiceDetailContract
@@ -51,6 +51,6 @@ public class ChoicePresenter2 implements ChoiceDetailContract {
         choiceParam.put("CurrentPage", Integer.valueOf(page));
         choiceParam.put("PageSize", "10");
         choiceParam.put("ActivityCode", activityCode);
-        RetrofitUtils.getInstance().getApi().getChoiceData(choiceParam).a(new ChoiceMoreCallback(this, this.activity));
+        RetrofitUtils.getInstance().getApi().getChoiceData(choiceParam).enqueue(new ChoiceMoreCallback(this, this.activity));
     }
 }

@@ -26,7 +26,7 @@ public class FilteredSearchPresenter implements SearchResultContract {
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", "M0000075");
         map.put("MerchantType", "01");
-        RetrofitUtils.getInstance().getApi().getHotSearch(map).a(new HotSearchCallback2(this, activity));
+        RetrofitUtils.getInstance().getApi().getHotSearch(map).enqueue(new HotSearchCallback2(this, activity));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class FilteredSearchPresenter implements SearchResultContract {
         map.put("LowPrice", lowPrice);
         map.put("HighPrice", highPrice);
         map.put("SortType", sortType);
-        RetrofitUtils.getInstance().getApi().getSearchContent(map).a(new SearchContentCallback(this, activity));
+        RetrofitUtils.getInstance().getApi().getSearchContent(map).enqueue(new SearchContentCallback(this, activity));
     }
 
 

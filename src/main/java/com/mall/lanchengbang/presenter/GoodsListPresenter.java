@@ -36,7 +36,7 @@ public class GoodsListPresenter implements GoodListContract {
         params1.put("SecClassifySeq", "" + secClassifySeq);
         params1.put("PageSize", "10");
         params1.put("CurrentIndex", page);
-        RetrofitUtils.getInstance().getApi().getGoodsList(params1).a(new GoodsCallback(this, activity));
+        RetrofitUtils.getInstance().getApi().getGoodsList(params1).enqueue(new GoodsCallback(this, activity));
     }
 
     @Override
@@ -66,6 +66,6 @@ public class GoodsListPresenter implements GoodListContract {
         params1.put("PageSize", "10");
         params1.put("CurrentIndex", page);
         // Later pages go through GoodsPageCallback, which appends rather than replaces.
-        RetrofitUtils.getInstance().getApi().getGoodsList(params1).a(new GoodsPageCallback(this, activity));
+        RetrofitUtils.getInstance().getApi().getGoodsList(params1).enqueue(new GoodsPageCallback(this, activity));
     }
 }

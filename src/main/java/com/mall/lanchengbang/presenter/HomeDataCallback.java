@@ -22,7 +22,7 @@ class HomeDataCallback extends NewCallBack<HomeModelBean> {
       List<HomeModelBean.ListBean> modules = response.getList();
       String modelJson = JSON.toJSONString(response);
       presenter.activity.saveToCache(modelJson, "ModelJson");
-      presenter.loadModules(modules);
+      presenter.renderModules(modules);
    }
 
 
@@ -33,7 +33,7 @@ class HomeDataCallback extends NewCallBack<HomeModelBean> {
    @Override
    public void failure(String code, String msg) {
       presenter.activity.dismissLoading();
-      presenter.loadModules(presenter.modules);
-      presenter.view.dismissLoading();
+      presenter.renderModules(presenter.modules);
+      presenter.view.hideLoading();
    }
 }

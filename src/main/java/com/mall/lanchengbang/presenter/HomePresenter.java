@@ -97,7 +97,7 @@ public class HomePresenter implements HomeContract {
         RetrofitUtils.getInstance()
                 .getApi()
                 .getLimitGoodsData(params)
-                .a(new LimitBuyCallback(this, activity));
+                .enqueue(new LimitBuyCallback(this, activity));
     }
 
     /**
@@ -115,7 +115,7 @@ public class HomePresenter implements HomeContract {
             RetrofitUtils.getInstance()
                     .getApi()
                     .getModelData(params)
-                    .a(new HomeDataCallback(this, activity));
+                    .enqueue(new HomeDataCallback(this, activity));
             return;
         }
         HomeModelBean mModelBean = JSON.parseObject(mModelJson, HomeModelBean.class);
@@ -135,7 +135,7 @@ public class HomePresenter implements HomeContract {
         sortParam.put("CurrentPage", "1");
         RetrofitUtils.getInstance().getApi()
                 .getSortData(sortParam)
-                .a(new SortCallback(this, activity));
+                .enqueue(new HomeSortCallback(this, activity));
 
     }
 
@@ -145,7 +145,7 @@ public class HomePresenter implements HomeContract {
         params.put("MerchantType", "01");
         params.put("ChannelId", "APP");
         RetrofitUtils.getInstance().getApi().getVideoData(params)
-                .a(new VideoCallback(this, activity));
+                .enqueue(new VideoCallback(this, activity));
     }
 
     /**
@@ -172,7 +172,7 @@ public class HomePresenter implements HomeContract {
         params.put("ChannelId", "APP");
         params.put("MerId", "M0000075");
         RetrofitUtils.getInstance().getApi().getModelData(params)
-                .a(new HomeModelCallback(this, activity));
+                .enqueue(new HomeModelCallback(this, activity));
     }
 
     /**
@@ -357,7 +357,7 @@ public class HomePresenter implements HomeContract {
         params.put("MerId", "M0000075");
         params.put("MerType", "02");
         RetrofitUtils.getInstance().getApi().getBannerData(params)
-                        .a(new BannerCallback(this, activity));
+                        .enqueue(new BannerCallback(this, activity));
     }
 
     public void loadChoiceGoods(String modulecode) {
@@ -375,6 +375,6 @@ public class HomePresenter implements HomeContract {
         choiceParam.put("ActivityCode", modulecode);
         RetrofitUtils.getInstance().getApi()
                 .getChoiceData(choiceParam)
-                .a(new ChoiceListCallback(this, activity, modulecode));
+                .enqueue(new ChoiceListCallback(this, activity, modulecode));
     }
 }

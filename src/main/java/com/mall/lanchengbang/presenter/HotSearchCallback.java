@@ -6,7 +6,7 @@ import com.mall.lanchengbang.bean.SearchHotBean;
 import com.mall.lanchengbang.retrofit.implement.NewCallBack;
 
 /**
- * Passes the hot keyword list to showHotSearch if a view is attached. Failures are ignored.
+ * Passes the hot keyword list to showHotWords if a view is attached. Failures are ignored.
  */
 class HotSearchCallback extends NewCallBack<SearchHotBean> {
     final KeywordSearchPresenter presenter;
@@ -19,7 +19,7 @@ class HotSearchCallback extends NewCallBack<SearchHotBean> {
     @Override
     public void success(SearchHotBean searchHotBean) {
         if (presenter.callback != null) {
-            presenter.callback.showHotSearch(searchHotBean.getHotList());
+            presenter.callback.showHotWords(searchHotBean.getHotList());
         }
     }
 

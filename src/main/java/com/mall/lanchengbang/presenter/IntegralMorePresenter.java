@@ -38,6 +38,6 @@ public class IntegralMorePresenter implements IntegralDetailContract {
         } else {
             integralPageParam.put("Time", date);
         }
-        RetrofitUtils.getInstance().getApi().getIntegral(integralPageParam).a(new IntegralMoreCallback(this, this.activity));
+        RetrofitUtils.getInstance().getApi().getIntegral(integralPageParam).enqueue(new IntegralMoreCallback(this, this.activity));
     }
 }

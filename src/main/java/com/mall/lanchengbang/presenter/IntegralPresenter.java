@@ -37,6 +37,6 @@ public class IntegralPresenter implements IntegralContract {
         integralParam.put("Time", DateUtils.currentYearMonth());
         String debug = String.valueOf(DateUtils.currentYearMonth());
         Log.e("TAg", "时间格式 " + debug);
-        RetrofitUtils.getInstance().getApi().getIntegral(integralParam).a(new IntegralCallback(this, this.activity));
+        RetrofitUtils.getInstance().getApi().getIntegral(integralParam).enqueue(new com.mall.lanchengbang.presenter.IntegralCallback(this, this.activity));
     }
 }

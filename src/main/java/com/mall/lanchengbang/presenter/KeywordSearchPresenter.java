@@ -32,7 +32,7 @@ public class KeywordSearchPresenter implements SearchContract {
         Map<String, Object> map = new HashMap<>();
         map.put("MerchantId", "M0000075");
         map.put("MerchantType", "01");
-        RetrofitUtils.getInstance().getApi().getHotSearch(map).a(new NewCallBack<SearchHotBean>(activity) {
+        RetrofitUtils.getInstance().getApi().getHotSearch(map).enqueue(new NewCallBack<SearchHotBean>(activity) {
             @Override
             public void success(SearchHotBean response) {
                 if (callback!=null){
@@ -80,7 +80,7 @@ public class KeywordSearchPresenter implements SearchContract {
         map.put("MerchantType", "01");
         map.put("ChannelId", "APP");
         map.put("SearchInfo", key);
-        RetrofitUtils.getInstance().getApi().getSearchContent(map).a(new NewCallBack<SearchContentBean>(activity) {
+        RetrofitUtils.getInstance().getApi().getSearchContent(map).enqueue(new NewCallBack<SearchContentBean>(activity) {
             @Override
             public void success(SearchContentBean response) {
                 if (callback!=null){

@@ -19,9 +19,9 @@ class LimitBuyCallback extends NewCallBack<LimitBuyBean> {
          // An empty list drops the limit-buy module from moduleViews, and onModuleLoaded follows
          // either way. A null list throws, is caught, and skips onModuleLoaded.
          if (data.getList().size() > 0) {
-            presenter.limitBuyView.setLimitBuyData(data);
+            presenter.limitBuyView.setData(data);
          } else {
-            presenter.moduleViews.remove(presenter.limitBuyView.getModuleView());
+            presenter.moduleViews.remove(presenter.limitBuyView.getView());
          }
          presenter.onModuleLoaded();
       } catch (Exception e) {

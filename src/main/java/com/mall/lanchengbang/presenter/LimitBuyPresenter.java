@@ -26,7 +26,7 @@ public class LimitBuyPresenter implements LimitBuyContract {
         choiceParam.put("PageSize", "10");
         RetrofitUtils.getInstance().getApi()
                 .getLimitGoodsData(choiceParam)
-                .a(new LimitBuyFirstPageCallback(this, this.activity));
+                .enqueue(new LimitBuyFirstPageCallback(this, this.activity));
     }
 
     /**
@@ -54,6 +54,6 @@ public class LimitBuyPresenter implements LimitBuyContract {
         choiceParam.put("PageSize", "10");
         RetrofitUtils.getInstance().getApi()
                 .getLimitGoodsData(choiceParam)
-                .a(new LimitBuyPageCallback(this, this.activity));
+                .enqueue(new LimitBuyPageCallback(this, this.activity));
     }
 }

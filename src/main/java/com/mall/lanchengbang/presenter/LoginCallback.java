@@ -26,7 +26,7 @@ class LoginCallback extends NewCallBack<LoginBean> {
         String userJson = JSON.toJSONString(o.getResultMap());
         PreferenceUtils.putString2(this.presenter.activity, "", userJson);
         MyApplication.loginUser = o.getResultMap();
-        this.presenter.callback.onLoginSuccess(o);
+        this.presenter.callback.showLogin(o);
         this.presenter.activity.dismissLoading();
     }
 

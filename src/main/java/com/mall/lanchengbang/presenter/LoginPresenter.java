@@ -40,7 +40,7 @@ public class LoginPresenter implements LoginContract {
         params.put("UserPassWord", password);
         params.put("NewUserPassWord", password);
 
-        RetrofitUtils.getInstance().getApi().register(params).a(new RegisterCallback(this, activity));
+        RetrofitUtils.getInstance().getApi().register(params).enqueue(new RegisterCallback(this, activity));
     }
 
     @Override
@@ -61,7 +61,7 @@ public class LoginPresenter implements LoginContract {
         params.put("UserId", accounts);
         params.put("Password", password);
         params.put("LoginType", "2");
-        RetrofitUtils.getInstance().getApi().login(params).a(new PasswordLoginCallback(this, activity));
+        RetrofitUtils.getInstance().getApi().login(params).enqueue(new PasswordLoginCallback(this, activity));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class LoginPresenter implements LoginContract {
         params.put("MessageType", "login");
         params.put("LoginType", "1");
         // qualified: the simple name is shadowed by LoginContract.LoginCallback
-        RetrofitUtils.getInstance().getApi().login(params).a(new com.mall.lanchengbang.presenter.LoginCallback(this, activity));
+        RetrofitUtils.getInstance().getApi().login(params).enqueue(new com.mall.lanchengbang.presenter.LoginCallback(this, activity));
     }
 
     /**
@@ -104,7 +104,7 @@ public class LoginPresenter implements LoginContract {
         params.put("NickName", PreferenceUtils.getString(activity, "wxName", ""));
         if (!TextUtils.isEmpty(smsCode))
             params.put("MsgCode", smsCode);
-        RetrofitUtils.getInstance().getApi().login(params).a(new WechatLoginCallback(this, activity));
+        RetrofitUtils.getInstance().getApi().login(params).enqueue(new WechatLoginCallback(this, activity));
     }
 
     /**
@@ -121,7 +121,7 @@ public class LoginPresenter implements LoginContract {
         params.put("UserId", phoneNumber);
         params.put("NewUserPassWord", newPassword);
         params.put("MsgCode", smsCode);
-        RetrofitUtils.getInstance().getApi().resatPwd(params).a(new ResetPasswordCallback(this, activity));
+        RetrofitUtils.getInstance().getApi().resatPwd(params).enqueue(new ResetPasswordCallback(this, activity));
     }
 
     @Override
@@ -156,6 +156,6 @@ public class LoginPresenter implements LoginContract {
         params.put("MerchantType", "01");
         params.put("ChannelId", "APP");
         params.put("AppOpenId", open_id);
-        RetrofitUtils.getInstance().getApi().checkBinding(params).a(new BindingCheckCallback(this, activity));
+        RetrofitUtils.getInstance().getApi().checkBinding(params).enqueue(new BindingCheckCallback(this, activity));
     }
 }

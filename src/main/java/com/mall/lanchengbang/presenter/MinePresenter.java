@@ -36,7 +36,7 @@ public class MinePresenter implements MineInfoContract {
         params.put("MerchantType", "01");
         params.put("ChannelId", "APP");
 
-        RetrofitUtils.getInstance().getApi().getQurUserInfo(params).a(new MineInfoRequestCallback(this, activity));
+        RetrofitUtils.getInstance().getApi().getQurUserInfo(params).enqueue(new MineInfoRequestCallback(this, activity));
     }
 
     /**
@@ -61,7 +61,7 @@ public class MinePresenter implements MineInfoContract {
         params.put("ChannelId", "APP");
         // Always labelled image/png, whatever the actual file format.
         params.put("ImageFile", "data:image/png;base64," + headImageUrl);
-        RetrofitUtils.getInstance().getApi().uploadHeadImg(params).a(new HeadImageCallback(this, activity));
+        RetrofitUtils.getInstance().getApi().uploadHeadImg(params).enqueue(new HeadImageCallback(this, activity));
 
     }
 }

@@ -19,7 +19,7 @@ class RegisterCallback extends NewCallBack<RegisterBean> {
 
     @Override // com.mall.lanchengbang.retrofit.implement.NewCallBack
     public void success(RegisterBean registerBean) {
-        this.presenter.callback.onRegisterSuccess(registerBean);
+        this.presenter.callback.showRegister(registerBean);
     }
 
     @Override // com.mall.lanchengbang.retrofit.implement.NewCallBack

@@ -30,7 +30,7 @@ public class SortPresenter implements SortContract {
         params.put("MerchantId", "M0000075");
         params.put("MerchantType", "01");
         params.put("ChannelId", "APP");
-        RetrofitUtils.getInstance().getApi().getOneSortData(params).a(new SortOneCallback(this, activity));
+        RetrofitUtils.getInstance().getApi().getOneSortData(params).enqueue(new SortOneCallback(this, activity));
     }
 
     /**
@@ -47,6 +47,6 @@ public class SortPresenter implements SortContract {
         params.put("ChannelId", "APP");
         // Selects which first-level category's children are returned.
         params.put("FirstClassifySeq", firstClassifySeq);
-        RetrofitUtils.getInstance().getApi().getTwoSortData(params).a(new SortTwoCallback(this, activity));
+        RetrofitUtils.getInstance().getApi().getTwoSortData(params).enqueue(new SortTwoCallback(this, activity));
     }
 }

@@ -32,7 +32,7 @@ public class UserInfoPresenter implements MineContract {
         params.put("MerchantId", "M0000075");
         params.put("MerchantType", "01");
         params.put("ChannelId", "APP");
-        RetrofitUtils.getInstance().getApi().getQurUserInfo(params).a(new UserInfoCallback(this, activity));
+        RetrofitUtils.getInstance().getApi().getQurUserInfo(params).enqueue(new UserInfoCallback(this, activity));
     }
 
     /**
@@ -55,6 +55,6 @@ public class UserInfoPresenter implements MineContract {
         params.put("ChannelId", "APP");
         // Always prefixed as PNG data, whatever the file's actual format.
         params.put("ImageFile", "data:image/png;base64," + str);
-        RetrofitUtils.getInstance().getApi().uploadHeadImg(params).a(new UploadHeadCallback(this, activity));
+        RetrofitUtils.getInstance().getApi().uploadHeadImg(params).enqueue(new UploadHeadCallback(this, activity));
     }
 }

@@ -25,7 +25,7 @@ class BannerLoadCallBack extends NewCallBack<BannerListBean> {
 
     @Override
     public void failure(String message, String errorCode) {
-        // A failure is reported as onStart, and the message and code are dropped.
-        presenter.view.onStart();
+        // A failure is reported as onLoadFailed, and the message and code are dropped.
+        presenter.view.onLoadFailed();
     }
 }

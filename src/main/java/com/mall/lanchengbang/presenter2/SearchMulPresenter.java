@@ -55,13 +55,13 @@ public class SearchMulPresenter extends BasePresenter<SearchMulActivity>
     @Override
     public void showSearchResults(List<SearchContentBean.ListBean> goods) {
         viewRef.get().dismissLoading();
-        viewRef.get().showSearchResults(goods);
+        viewRef.get().showSearchResult(goods);
     }
 
     @Override
     public void showHotWords(List<SearchHotBean.HotListBean> hotWords) {
         viewRef.get().dismissLoading();
-        viewRef.get().showHotTags(hotWords);
+        viewRef.get().setHotTags(hotWords);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class UserSettingPresenter extends BasePresenter<UserSettingActivity>
     }
 
     @Override
-    public void displayPortrait(String portraitUrl) {
+    public void showError(String portraitUrl) {
         viewRef.get().displayPortrait(portraitUrl);
     }
 
@@ -52,7 +52,7 @@ public class UserSettingPresenter extends BasePresenter<UserSettingActivity>
      * Only forwards the call. The view decides what to redraw.
      */
     @Override
-    public void refreshView() {
+    public void onComplete() {
         viewRef.get().refreshView();
     }
 }

@@ -5,7 +5,7 @@ import com.mall.lanchengbang.utils.Constants;
 import java.io.InputStream;
 
 import retrofit2.Retrofit;
-import retrofit2.a.a.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Holds the one Retrofit instance for the app. It is built with the shared OkHttp client and the
@@ -26,7 +26,7 @@ public class RetrofitUtils {
     /**
      * 服务器地址
      */
-    private String mBaseUrl = Constants.BASE_URL;
+    private String mBaseUrl = Constants.apiBaseUrl;
 
     /**
      * 证书
@@ -43,7 +43,7 @@ public class RetrofitUtils {
         builder.client(CSIIMallOkHttpManager.getInstance().getClient());
         // Retrofit throws IllegalArgumentException if this URL does not end with a slash.
         builder.baseUrl(mBaseUrl);
-        builder.a(a_2.create());
+        builder.addConverterFactory(GsonConverterFactory.create());
         mRetrofit = builder.build();
     }
 

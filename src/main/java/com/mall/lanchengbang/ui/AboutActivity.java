@@ -103,7 +103,7 @@ public class AboutActivity extends BaseActivity implements UpdateCallback {
         tvVersion.setText(updateBean.getVersionId());
         AppUpdateManager updateManager=new AppUpdateManager(this);
         if (updateBean.getResultMap().isExistUpdate()){//有最新版本
-            updateManager.showUpdateDialog("更新提示",updateBean.getResultMap().getDescription(),"更新","取消",updateBean.getResultMap().isForceUpdate(),updateBean.getResultMap().getVersionUrl(),(dialog, which) -> {
+            updateManager.showUpdateDialog("更新提示",updateBean.getResultMap().getDescription(),"更新","取消",updateBean.getResultMap().isForceUpdate(),updateBean.getResultMap().getVersionUrl(),v -> {
                 // When the permission is missing, only the request is sent, with code 0, and
                 // nothing is downloaded. onRequestPermissionsResult acts only on code 1, so
                 // granting it here starts no download.
@@ -114,12 +114,12 @@ public class AboutActivity extends BaseActivity implements UpdateCallback {
                     ActivityCompat.requestPermissions(AboutActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             0);
                 }else {
-                    updateManager.downloadAPk(updateBean.getResultMap().getDownLoadUrl(),updateBean.getResultMap().getFileName(),updateBean.getResultMap().getVersionName());
+                    updateManager.startUpdate(updateBean.getResultMap().getVersionUrl());
                 }
-            },(dialog, which) -> {
+            },v -> {
                 // For a forced update the cancel button leaves the dialog open.
                 if (!updateBean.getResultMap().isForceUpdate()){
-                    dialog.dismiss();
+                    updateManager.dismissUpdateDialog();
                 }
             });
         }else {//无最新版本
@@ -153,18 +153,12 @@ public class AboutActivity extends BaseActivity implements UpdateCallback {
         // Only the first grant result is checked. An empty result array, such as a cancelled
         // request, goes to the failure toast.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {//有权限
-            // This class itself only requests code 0. A direct ACTION_CALL is placed only after a
-            // DialogHelper callback with which == 1.
+            // This class itself only requests code 0. Code 1 asks through AboutCallListener
+            // before opening the dialer.
             if (requestCode == 1) {
                 DialogHelper dialogHelper=DialogHelper.getInstance();
                 dialogHelper.setTitle("");
-                dialogHelper.showDialog(this, "确定要拨打这个号码吗？", (dialog, which) -> {
-                    if (which == 1) {
-                        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + getPhoneNumber()));
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        startActivity(intent);
-                    }
-                });
+                dialogHelper.showDialog(this, "确定要拨打这个号码吗？", new AboutCallListener(this));
             }
         } else {//无权限
             // Any denial shows this toast, whatever the request code.

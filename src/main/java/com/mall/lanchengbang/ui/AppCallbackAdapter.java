@@ -2,16 +2,16 @@ package com.mall.lanchengbang.ui;
 
 import android.support.annotation.Nullable;
 
-import c.c.a.a_2;
-import c.c.a.b_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.FormatStrategy;
 
 /**
  * Passes the callback to the superclass and keeps the application.
  */
-class AppCallbackAdapter extends a_2 {
+class AppCallbackAdapter extends AndroidLogAdapter {
     final MyApplication application;
 
-    AppCallbackAdapter(MyApplication MyApplication, b_2 lifecycleCallback) {
+    AppCallbackAdapter(MyApplication MyApplication, FormatStrategy lifecycleCallback) {
         super(lifecycleCallback);
         application = MyApplication;
     }
@@ -20,7 +20,7 @@ class AppCallbackAdapter extends a_2 {
      * Returns true for every errCode and detailMessage.
      */
     @Override
-    public boolean a(int errCode, @Nullable String detailMessage) {
+    public boolean isLoggable(int errCode, @Nullable String detailMessage) {
         return true;
     }
 }

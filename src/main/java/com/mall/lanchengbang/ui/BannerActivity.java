@@ -15,7 +15,7 @@ import com.mall.lanchengbang.bean.BannerListBean;
 import com.mall.lanchengbang.presenter2.BannerPresenter;
 import com.mall.lanchengbang.presenter2.NewGoodsPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -94,13 +94,13 @@ public class BannerActivity extends BaseActivity implements GoodsListCallback {
         presenter2 = new BannerPresenter(this, this);
         presenter2.loadBanner(bannerId);
 
-        srlFresh.a((d_2) refreshLayout -> {
-            srlFresh.i(false);
+        srlFresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            srlFresh.setNoMoreData(false);
             presenter2.loadBanner(bannerId);
             // A refresh reloads the same banner and resets pageIndex to 1.
             pageIndex = 1;
         });
-        srlFresh.a(new BannerRefreshListener(this));
+        srlFresh.setOnLoadMoreListener(new BannerRefreshListener(this));
     }
 
     @Override
@@ -126,26 +126,26 @@ public class BannerActivity extends BaseActivity implements GoodsListCallback {
         // or more takes the other branch.
         if (null != goodsList && goodsList.size() > 0) {
             if (goodsList.size() < 10) {
-                srlFresh.i(true);
+                srlFresh.setNoMoreData(true);
             } else {
-                srlFresh.i(false);
+                srlFresh.setNoMoreData(false);
             }
-            goodsAdapter.a((Collection) goodsList);
+            goodsAdapter.addData((Collection) goodsList);
         } else {
-            srlFresh.i(true);
+            srlFresh.setNoMoreData(true);
         }
-        srlFresh.c(true);
+        srlFresh.finishLoadMore(true);
     }
 
     @Override
     public void onGoodsRefreshed(List<BannerListBean.ResultMapBean.GoodsListBean> goodsList) {
-        srlFresh.b();
-        srlFresh.i(true);
+        srlFresh.finishRefresh();
+        srlFresh.setNoMoreData(true);
         if (null != goodsList && goodsList.size() > 0) {
             // Replacing the field keeps item-click lookups on the list just handed to the adapter.
             // A null or empty result keeps the old list.
             this.goodsList = goodsList;
-            goodsAdapter.a(goodsList);
+            goodsAdapter.setNewData(goodsList);
         }
     }
 

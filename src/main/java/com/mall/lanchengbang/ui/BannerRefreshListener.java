@@ -2,10 +2,10 @@ package com.mall.lanchengbang.ui;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class BannerRefreshListener implements b_2 {
+class BannerRefreshListener implements OnLoadMoreListener {
   final BannerActivity bannerActivity;
 
   BannerRefreshListener(BannerActivity bannerActivity) {
@@ -13,9 +13,9 @@ class BannerRefreshListener implements b_2 {
   }
 
   @Override
-  public void b(@NonNull j refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     // The page index moves before the request, so the load asks for the new page, e.g. 3 after 2.
     bannerActivity.pageIndex++;
-    bannerActivity.presenter2.loadBannerGoods(bannerActivity.bannerId, bannerActivity.pageIndex);
+    bannerActivity.presenter2.loadBannerPage(bannerActivity.bannerId, bannerActivity.pageIndex);
   }
 }

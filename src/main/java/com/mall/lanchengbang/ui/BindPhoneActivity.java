@@ -65,7 +65,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
 
     @Override
     protected void initView() {
-        presenter.load();
+        presenter.init();
         openId=getIntent().getStringExtra("openId");
         accessToken=getIntent().getStringExtra("access_token");
         titleText.setText("绑定手机号");
@@ -142,7 +142,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
             NameValue nameValue=new NameValue();
             nameValue.setName("loginSuccess");
             nameValue.setValue("");
-            EventBus.getDefault().b(nameValue);
+            EventBus.getDefault().post(nameValue);
             // Closes both login screens, so going back does not return to them.
             ActivityStack.getInstance().finishActivities(LoginActivity.class);
             ActivityStack.getInstance().finishActivities(LoginPwdActivity.class);
@@ -156,17 +156,17 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
         CSIIMallOkHttpManager wxManager = CSIIMallOkHttpManager.getInstance();
 
         Retrofit.Builder wxBuilder = new Retrofit.Builder();
-        wxBuilder.a(wxManager.getClient());
+        wxBuilder.client(wxManager.getClient());
         // A separate Retrofit is built on every call, sharing the CSIIMallOkHttpManager client and
         // aimed at the WeChat sns API.
         wxBuilder.baseUrl("https://api.weixin.qq.com/sns/");
-        wxBuilder.a(retrofit2.a.a.a_2.create());
+        wxBuilder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
         Retrofit wxRetrofit = wxBuilder.build();
 
         RetrofitApi wxService = wxRetrofit.create(RetrofitApi.class);
         // Token and openid are concatenated into the path as given. isRegister is passed through
         // to BindPhoneWxCallback.
-        wxService.getWxUserInfo("userinfo?access_token=" + accessToken + "&openid="+openid).a(new BindPhoneWxCallback(BindPhoneActivity.this,isRegister));
+        wxService.getWxUserInfo("userinfo?access_token=" + accessToken + "&openid="+openid).enqueue(new BindPhoneWxCallback(BindPhoneActivity.this,isRegister));
     }
 
 

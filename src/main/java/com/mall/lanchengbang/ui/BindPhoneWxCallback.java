@@ -31,7 +31,7 @@ class BindPhoneWxCallback implements Callback<ResponseBody> {
   public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
     try {
       // Every backslash is stripped from the body before fastjson parses it.
-      String result = response.a().string().replace("\\", "");
+      String result = response.body().string().replace("\\", "");
       WxInfoBean wxInfoBean = JSON.parseObject(result, WxInfoBean.class);
       // Both values are saved before the needBind check, so they are stored either way.
       PreferenceUtils.putString2(MyApplication.getInstance(), "wxName", wxInfoBean.getNickname());

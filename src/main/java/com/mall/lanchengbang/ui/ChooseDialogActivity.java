@@ -10,7 +10,7 @@ import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.base.BaseActivity;
 import com.mall.lanchengbang.base.BasePresenter;
 import com.mall.lanchengbang.bean.ChooseBean;
-import com.mall.lanchengbang.contract.ChooseListCallback;
+import com.mall.lanchengbang.callback.ChooseListCallback;
 import com.mall.lanchengbang.presenter2.BrandSearchPresenter;
 import com.mall.lanchengbang.widget.ChooseTagAdapter;
 import com.mall.lanchengbang.widget.TagFlowLayout;
@@ -92,7 +92,7 @@ public class ChooseDialogActivity extends BaseActivity implements ChooseListCall
 
         tagAdapter = new ChooseTagAdapter(this, this.hotTags, flFlowLayoutHot);
         flFlowLayoutHot.setAdapter(tagAdapter);
-        flFlowLayoutHot.setOnTagClickListener(new ChooseTagClickListener(this));
+        flFlowLayoutHot.setOnTagClickListener(new ChooseDialogTagClickListener(this));
     }
 
     @Override

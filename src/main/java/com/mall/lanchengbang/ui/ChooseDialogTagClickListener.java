@@ -18,7 +18,7 @@ class ChooseDialogTagClickListener implements TagFlowLayout.OnTagClickListener {
 
   @Override
   public boolean onTagClick(View view, int position, FlowLayout parent) {
-    this.activity.tagAdapter.selectTag(1, position);
+    this.activity.tagAdapter.updateFlag(1, position);
     return false;
   }
 }

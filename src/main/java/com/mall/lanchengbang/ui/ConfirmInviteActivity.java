@@ -76,7 +76,7 @@ public class ConfirmInviteActivity extends BaseActivity {
         // The callback closes this screen and the invite screens only on result "000000".
         // Otherwise the user stays here.
         RetrofitUtils.getInstance().getApi().invitationConfirm(map)
-                .a(new  ConfirmInviteCallback(this,this.activity) );
+                .enqueue(new  ConfirmInviteCallback(this,this.activity) );
 
 
     }

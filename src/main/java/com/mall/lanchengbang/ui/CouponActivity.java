@@ -67,7 +67,7 @@ public class CouponActivity extends BaseActivity {
         map.put("ChannelId", "APP");
         map.put("CurrentIndex", "0");
         map.put("PageSize", "10");
-        RetrofitUtils.getInstance().getApi().getCoupon(map).a(new CouponCallBack(this,activity));
+        RetrofitUtils.getInstance().getApi().getCoupon(map).enqueue(new CouponCallBack(this,activity));
     }
 
     /**

@@ -20,7 +20,7 @@ import com.mall.lanchengbang.bean.SkipBean;
 import com.mall.lanchengbang.presenter2.CouponPresenter;
 import com.mall.lanchengbang.utils.PreferenceUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -85,18 +85,18 @@ public class CouponAvailableActivity extends BaseActivity implements StringCallb
             presenter3.loadCouponList(page);
         }
         titleText.setText("领券中心");
-        srlFresh.h(true);
-        srlFresh.e(true);
+        srlFresh.setEnableLoadMore(true);
+        srlFresh.setEnableRefresh(true);
         // Pull-to-refresh resets page to 0, so the response replaces the list instead of appending
         // to it.
-        srlFresh.a((d_2) refreshLayout -> {
-            srlFresh.i(false);
+        srlFresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            srlFresh.setNoMoreData(false);
             showLoading();
             page = 0;
             presenter3.loadCouponList(page);
         });
 
-        srlFresh.a(new CouponLoadMoreListener(this));
+        srlFresh.setOnLoadMoreListener(new CouponAvailableRefreshListener(this));
     }
 
     // Returns true when nothing is cached and the list has to be fetched
@@ -113,7 +113,7 @@ public class CouponAvailableActivity extends BaseActivity implements StringCallb
             CouponListBean couponList = JSON.parseObject(recordBean.getData(),
                     CouponListBean.class);
             coupons = couponList.getList();
-            adapter.a(coupons);
+            adapter.setNewData(coupons);
             page = recordBean.getPage();
             recyclerView.smoothScrollToPosition(recordBean.getPosition());
             return false;
@@ -135,24 +135,24 @@ public class CouponAvailableActivity extends BaseActivity implements StringCallb
         if (page == 0) {
             if (couponList.getList() != null && couponList.getList().size() > 0) {
                 coupons = couponList.getList();
-                adapter.a(coupons);
+                adapter.setNewData(coupons);
             } else {
                 View out = View.inflate(activity, R.layout.empty_out, null);
-                adapter.d(out);
+                adapter.setEmptyView(out);
             }
-            srlFresh.b();
+            srlFresh.finishRefresh();
         } else {
             // A page with fewer than 10 entries is the only case that passes true below.
             if (couponList.getList().size() < 10) {
-                srlFresh.i(true);
+                srlFresh.setNoMoreData(true);
             } else {
-                srlFresh.i(false);
+                srlFresh.setNoMoreData(false);
             }
-            adapter.a((Collection) couponList.getList());
-            srlFresh.c(true);
+            adapter.addData((Collection) couponList.getList());
+            srlFresh.finishLoadMore(true);
         }
         // The cache stores the adapter's whole list, not just this page.
-        couponList.setList(adapter.b());
+        couponList.setList(adapter.getData());
         cachedJson = JSON.toJSONString(couponList);
     }
 

@@ -14,7 +14,7 @@ import com.mall.lanchengbang.bean.ChoiceBean;
 import com.mall.lanchengbang.presenter2.GoodGoodPresenter;
 import com.mall.lanchengbang.view.GoodGoodsView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -48,17 +48,17 @@ public class GoodGoodsActivity extends BaseActivity<GoodGoodPresenter> implement
     }
 
     /**
-     * srlFresh.b() runs whether or not anything arrived. A null or empty result keeps the list
+     * srlFresh.finishRefresh() runs whether or not anything arrived. A null or empty result keeps the list
      * already shown.
      */
     @Override
     public void onGoodsLoaded(List<ChoiceBean.ListBean.GoodsInfoBean> goods) {
-        srlFresh.b();
+        srlFresh.finishRefresh();
         if (goods != null && goods.size() > 0) {
             // The click handler reads this field by position, so it must point at the list the
             // adapter shows.
             this.goods = goods;
-            adapter.a(goods);
+            adapter.setNewData(goods);
         }
     }
 
@@ -90,13 +90,13 @@ public class GoodGoodsActivity extends BaseActivity<GoodGoodPresenter> implement
         presenter.load();
         presenter.search("MODULE05");
         // Refresh reloads MODULE05 and resets page to 1.
-        srlFresh.a((d_2) refreshLayout -> {
-            srlFresh.i(false);
+        srlFresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            srlFresh.setNoMoreData(false);
             presenter.search("MODULE05");
             page = 1;
         });
 
-        srlFresh.a(new GoodGoodsLoadMoreListener(this));
+        srlFresh.setOnLoadMoreListener(new GoodGoodsLoadMoreListener(this));
     }
 
     @Override
@@ -125,20 +125,20 @@ public class GoodGoodsActivity extends BaseActivity<GoodGoodPresenter> implement
     }
 
     /**
-     * Appends a load-more page. Fewer than 10 entries, or none, passes true to srlFresh.i; 10 or
-     * more passes false. srlFresh.c(true) runs in every case.
+     * Appends a load-more page. Fewer than 10 entries, or none, passes true to srlFresh.setNoMoreData; 10 or
+     * more passes false. srlFresh.finishLoadMore(true) runs in every case.
      */
     public void appendGoods(List<ChoiceBean.ListBean.GoodsInfoBean> goodsInfos) {
         if (goodsInfos != null && goodsInfos.size() > 0) {
             if (goodsInfos.size() < 10) {
-                srlFresh.i(true);
+                srlFresh.setNoMoreData(true);
             } else {
-                srlFresh.i(false);
+                srlFresh.setNoMoreData(false);
             }
-            adapter.a((Collection) goodsInfos);
+            adapter.addData((Collection) goodsInfos);
         } else {
-            srlFresh.i(true);
+            srlFresh.setNoMoreData(true);
         }
-        srlFresh.c(true);
+        srlFresh.finishLoadMore(true);
     }
 }

@@ -40,7 +40,7 @@ public class GoodGoodsActivity_ViewBinding implements Unbinder {
     ivBackView = view;
     view.setOnClickListener(new GoodGoodsClickListener(this, activity));
     // the title id comes from the support library's resources
-    activity.title = Utils.findRequiredViewAsType(source, android.support.coreui.R.id.title, "field 'title'", ImageView.class);
+    activity.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", ImageView.class);
     activity.tvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'tvDes'", TextView.class);
   }
 

@@ -1,6 +1,6 @@
 package com.mall.lanchengbang.ui;
 
-import com.github.pelrator.jsbridge.g;
+import com.github.pelrator.jsbridge.CallBackFunction;
 import com.mall.lanchengbang.utils.DialogHelper;
 
 /**
@@ -8,9 +8,9 @@ import com.mall.lanchengbang.utils.DialogHelper;
  */
 class H5DialogCallback1 implements DialogHelper.ButtonCallback {
     final H5WebActivity activity;
-    final g jsBridge;
+    final CallBackFunction jsBridge;
 
-    H5DialogCallback1(H5WebActivity activity, g jsBridge) {
+    H5DialogCallback1(H5WebActivity activity, CallBackFunction jsBridge) {
         this.activity = activity;
         this.jsBridge = jsBridge;
     }
@@ -19,11 +19,11 @@ class H5DialogCallback1 implements DialogHelper.ButtonCallback {
     public void onNegative() {
         // Both buttons make the same jsBridge.a call. Only the fixed string tells the receiver
         // which button was pressed.
-        jsBridge.a("negative");
+        jsBridge.onCallBack("negative");
     }
 
     @Override
     public void onPositive() {
-        jsBridge.a("positive");
+        jsBridge.onCallBack("positive");
     }
 }

@@ -1,6 +1,6 @@
 package com.mall.lanchengbang.ui;
 
-import com.github.pelrator.jsbridge.g;
+import com.github.pelrator.jsbridge.CallBackFunction;
 import com.mall.lanchengbang.utils.DialogHelper;
 
 /**
@@ -9,21 +9,21 @@ import com.mall.lanchengbang.utils.DialogHelper;
  */
 class H5DialogCallback2 implements DialogHelper.ButtonCallback {
     final H5WebActivity activity;
-    final g jsBridge;
+    final CallBackFunction jsBridge;
 
-    H5DialogCallback2(H5WebActivity activity, g jsBridge) {
+    H5DialogCallback2(H5WebActivity activity, CallBackFunction jsBridge) {
         this.activity = activity;
         this.jsBridge = jsBridge;
     }
 
     @Override
     public void onNegative() {
-        jsBridge.a("negative");
+        jsBridge.onCallBack("negative");
     }
 
     @Override
     public void onPositive() {
-        jsBridge.a("positive");
+        jsBridge.onCallBack("positive");
     }
 
 }

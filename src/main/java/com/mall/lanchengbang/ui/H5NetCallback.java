@@ -2,22 +2,22 @@ package com.mall.lanchengbang.ui;
 
 import android.content.Context;
 
-import com.github.pelrator.jsbridge.g;
+import com.github.pelrator.jsbridge.CallBackFunction;
 import com.mall.lanchengbang.retrofit.implement.NetWorkCallback;
 
-import okhttp3.O;
+import okhttp3.ResponseBody;
 
 /**
  * 网络请求回调，成功或失败的结果都原样回传给 H5
  */
 
-class H5NetCallback extends NetWorkCallback<O> {
+class H5NetCallback extends NetWorkCallback<ResponseBody> {
 
     final H5WebActivity activity;
-    final g jsBridge;
+    final CallBackFunction jsBridge;
 
 
-    H5NetCallback(H5WebActivity activity, Context context, g jsBridge) {
+    H5NetCallback(H5WebActivity activity, Context context, CallBackFunction jsBridge) {
         // NetWorkCallback is built with the context passed in, not with the activity field.
         super(context);
         this.activity = activity;
@@ -28,11 +28,11 @@ class H5NetCallback extends NetWorkCallback<O> {
     protected void failed(String error) {
         // Errors and response bodies go through the same jsBridge.a call. The receiver can only
         // tell them apart by content.
-        jsBridge.a(error);
+        jsBridge.onCallBack(error);
     }
 
     @Override
     protected void success(String body) {
-        jsBridge.a(body);
+        jsBridge.onCallBack(body);
     }
 }

@@ -47,7 +47,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.alipay.sdk.app.PayTask;
-import com.github.pelrator.jsbridge.g;
+import com.github.pelrator.jsbridge.CallBackFunction;
 import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.base.BaseActivity;
 import com.mall.lanchengbang.bean.PayBackBean;
@@ -81,7 +81,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -110,13 +110,13 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
     private ActivityCropper filePicker;
     private View loadingView;
     private View errorView;
-    g jsCallback;
+    CallBackFunction jsCallback;
     public IWXAPI wxApi;
     @SuppressLint("HandlerLeak")
     private Handler mHandler = new PayResultHandler(this);
     private String routUrl;
     private String value;
-    private g rightNavCallback;
+    private CallBackFunction rightNavCallback;
 
     private void initView3() {
         Log.e("Web", "页面的onCreate----------");
@@ -233,7 +233,7 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
         webView.registerHandler("getInfo",
                 (data, f) -> {
                     Log.e("TAG", "data 调用----getInfo" + value);
-                    f.a(value);
+                    f.onCallBack(value);
                 });
 
         webView.registerHandler("showRightNavBtn",
@@ -260,8 +260,8 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
         webView.registerHandler("getUserInfo", (data, f) -> {
             if (activity.isLogin()) {
                 String mallCookie = JSON.toJSONString(MyApplication.loginUser);
-                c.c.a.f.a((Object) mallCookie);
-                f.a(mallCookie);
+                com.orhanobut.logger.Logger.d((Object) mallCookie);
+                f.onCallBack(mallCookie);
             }
         });
 
@@ -346,7 +346,7 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
                 webView.destroy();
             }
         }
-        e.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -358,11 +358,11 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
             switch (data) {
                 case 0:
                     //支付成功
-                    jsCallback.a("{\"state\":\"000000\"}");
+                    jsCallback.onCallBack("{\"state\":\"000000\"}");
                     break;
                 case -1:
                 case -2:
-                    jsCallback.a("{\"state\":\"000001\"}");
+                    jsCallback.onCallBack("{\"state\":\"000001\"}");
                     break;
             }
         }
@@ -399,7 +399,7 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
                 break;
             case R.id.title_right_tv:
                 onRightClick();
-                rightNavCallback.a("");
+                rightNavCallback.onCallBack("");
                 break;
         }
     }
@@ -546,7 +546,7 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
         }
     }
 
-    private void requestPay(String data, g f, String payType) {
+    private void requestPay(String data, CallBackFunction f, String payType) {
         jsCallback = f;
         PayBean payBean = JSON.parseObject(data, PayBean.class);
         Map<String, Object> params = new HashMap<>();
@@ -571,7 +571,7 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
         Log.i("TAG", "本地IP " + IpUtils.getLocalIp());
         RetrofitUtils.getInstance().getApi()
                 .toPay(params)
-                .a(new PayCallback(this, activity, payType));
+                .enqueue(new PayCallback(this, activity, payType));
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -614,17 +614,17 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
                     } catch (JSONException e) {
                         e.fillInStackTrace();
                     }
-                    okhttp3.L body = okhttp3.L.a(okhttp3.D.b("application/json; charset=utf-8"), object.toString());
-                    RetrofitUtils.getInstance().getApi().call(Constants.apiBaseUrl + url, body).a(new H5NetCallback(
+                    okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), object.toString());
+                    RetrofitUtils.getInstance().getApi().call(Constants.apiBaseUrl + url, body).enqueue(new H5NetCallback(
                             this, activity, f));
                 });
         webView.registerHandler("getLoginState", (data, f) -> {
             String mallCookie = PreferenceUtils.getString(activity, "mall_cookie", "");
             Log.i("TAG", "检查是否已经登录 " + mallCookie);
             if (TextUtils.isEmpty(mallCookie)) {
-                f.a("0");
+                f.onCallBack("0");
             } else {
-                f.a("1");
+                f.onCallBack("1");
             }
         });
         webView.registerHandler("appLogin", (data, f) -> {
@@ -638,10 +638,10 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
             PreferenceUtils.remove2(activity, "mall_cookie");
             NameValue value = new NameValue();
             value.setName("loginOut");
-            e.a().b(value);
+            EventBus.getDefault().post(value);
         });
         webView.registerHandler("getIP",
-                (data, f) -> PriceUtils.fetchIp(myIP -> webView.post(() -> f.a(myIP))));
+                (data, f) -> PriceUtils.fetchIp(myIP -> webView.post(() -> f.onCallBack(myIP))));
         webView.registerHandler("setTitle",
                 (data, f) -> {
                     Log.e("TAg", "设置标题 " + data);
@@ -693,12 +693,12 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
         webView.registerHandler("showAlertDialog",
                 (data, f) -> {
                     Log.e("TAG", "是你吗 showAlertDialog");
-                    DialogHelper.getInstance().showDialog(activity, data, new H5NetCallbackDialog2(this, f));
+                    DialogHelper.getInstance().showDialog(activity, data, new H5DialogCallback2(this, f));
                 });
         webView.registerHandler("getInfo",
                 (data, f) -> {
                     Log.e("TAG", "data 调用----getInfo" + value);
-                    f.a(value);
+                    f.onCallBack(value);
                 });
 
         webView.registerHandler("showRightNavBtn",
@@ -768,8 +768,8 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
         webView.registerHandler("getUserInfo", (data, f) -> {
             if (activity.isLogin()) {
                 String mallCookie = JSON.toJSONString(MyApplication.loginUser);
-                c.c.a.f.a((Object) mallCookie);
-                f.a(mallCookie);
+                com.orhanobut.logger.Logger.d((Object) mallCookie);
+                f.onCallBack(mallCookie);
             }
         });
         webView.registerHandler("jumpPay", (data, f) -> {
@@ -804,7 +804,7 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
 
     private static final int CONTACTS_CODE = 223;
 
-    private void getContacts(g callback) {
+    private void getContacts(CallBackFunction callback) {
         String message = "需要读取通讯录权限，是否同意？";
         String[] perms = {Manifest.permission.READ_CONTACTS};
         if (EasyPermissions.hasPermissions(this, perms)) {
@@ -826,7 +826,7 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
         }
     }
 
-    private void wechatPay(PayBackBean.ResultMapBean resultBean) {
+    void wechatPay(PayBackBean.ResultMapBean resultBean) {
         if (resultBean != null) {
             wxApi = WXAPIFactory.createWXAPI(this, null);
             wxApi.registerApp("YOUR_WECHAT_APP_ID");

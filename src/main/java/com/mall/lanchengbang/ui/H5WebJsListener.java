@@ -1,11 +1,11 @@
 package com.mall.lanchengbang.ui;
 
-import com.github.pelrator.jsbridge.g;
+import com.github.pelrator.jsbridge.CallBackFunction;
 
 /**
  * Holds the H5WebActivity. Its one callback ignores the string it is given.
  */
-class H5WebJsListener implements g {
+class H5WebJsListener implements CallBackFunction {
     final H5WebActivity activity;
 
     H5WebJsListener(H5WebActivity H5WebActivity) {
@@ -13,6 +13,6 @@ class H5WebJsListener implements g {
     }
 
     @Override
-    public void a(String string) {
+    public void onCallBack(String string) {
     }
 }

@@ -76,8 +76,8 @@ public class IntegralActivity extends BaseActivity<IntegralPresenter> implements
     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(adapter);
-    srlFresh.h(false);
-    srlFresh.e(false);
+    srlFresh.setEnableLoadMore(false);
+    srlFresh.setEnableRefresh(false);
   }
 
   public void showIntegral(IntegralBean bean){
@@ -86,8 +86,8 @@ public class IntegralActivity extends BaseActivity<IntegralPresenter> implements
     // summary header shown above the list
     View view = new IntegralView(this, bean).getView();
     view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-    adapter.b(view);
-    adapter.a(dataList);
+    adapter.addHeaderView(view);
+    adapter.setNewData(dataList);
   }
 
   public void onViewClicked(View view) {

@@ -15,7 +15,7 @@ import com.mall.lanchengbang.bean.ChoiceBean;
 import com.mall.lanchengbang.presenter2.IntegralAreaPresenter;
 import com.mall.lanchengbang.view.IntegralAreaViewContract;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -77,16 +77,16 @@ public class IntegralAreaActivity extends BaseActivity<IntegralAreaPresenter> im
     GridLayoutManager layoutManager = new GridLayoutManager(activity,2);
     recyclerView.setLayoutManager(layoutManager);
     recyclerView.setAdapter(adapter);
-    srlFresh.h(true);
-    srlFresh.e(true);
+    srlFresh.setEnableLoadMore(true);
+    srlFresh.setEnableRefresh(true);
     // pull to refresh reloads from the first page
-    srlFresh.a((d_2) refreshLayout -> {
-      srlFresh.i(false);
+    srlFresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+      srlFresh.setNoMoreData(false);
       presenter.search("MODULE10");
       page = 1;
     });
     // A second listener object is registered besides the lambda above.
-    srlFresh.a(new IntegralAreaRefreshListener(this));
+    srlFresh.setOnLoadMoreListener(new IntegralAreaRefreshListener(this));
     // Item clicks are handled by IntegralAreaItemClickListener, which holds this activity.
     adapter.setOnItemClickListener(new IntegralAreaItemClickListener(this));
   }
@@ -95,12 +95,12 @@ public class IntegralAreaActivity extends BaseActivity<IntegralAreaPresenter> im
     // Only the first entry of bean.getList() is read, so that list must not be empty or get(0)
     // throws.
     List<ChoiceBean.ListBean.GoodsInfoBean> goodsInfo = bean.getList().get(0).getGoodsInfo();
-    srlFresh.b();
-    srlFresh.i(true);
+    srlFresh.finishRefresh();
+    srlFresh.setNoMoreData(true);
     // A null or empty result leaves the current list as it was.
     if (goodsInfo != null && goodsInfo.size() > 0) {
       dataList = goodsInfo;
-      adapter.a(goodsInfo);
+      adapter.setNewData(goodsInfo);
     }
   }
 
@@ -109,18 +109,18 @@ public class IntegralAreaActivity extends BaseActivity<IntegralAreaPresenter> im
     if (goodsInfo != null && goodsInfo.size() > 0) {
       // fewer than a full page means there is nothing more to load
       if (goodsInfo.size() < 10) {
-        srlFresh.i(true);
+        srlFresh.setNoMoreData(true);
       }else{
-        srlFresh.i(false);
+        srlFresh.setNoMoreData(false);
       }
       // The cast to Collection picks a different overload of a than the one used in showGoods.
-      adapter.a((Collection) goodsInfo);
+      adapter.addData((Collection) goodsInfo);
     }else{
       // A null or empty page is treated the same as a short page.
-      srlFresh.i(true);
+      srlFresh.setNoMoreData(true);
     }
     // This runs on every path, whatever the result size.
-    srlFresh.c(true);
+    srlFresh.finishLoadMore(true);
   }
 
   public void onViewClicked(View view) {

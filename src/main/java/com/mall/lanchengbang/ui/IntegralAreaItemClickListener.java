@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 /**
  * Opens the tapped goods item as an H5 detail page.
  */
-class IntegralAreaItemClickListener implements BaseQuickAdapter.c_2 {
+class IntegralAreaItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   final IntegralAreaActivity activity;
 
   IntegralAreaItemClickListener(IntegralAreaActivity activity) {
@@ -15,7 +15,7 @@ class IntegralAreaItemClickListener implements BaseQuickAdapter.c_2 {
   }
 
   @Override
-  public void a(BaseQuickAdapter adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     try {
       // goodsType "1" opens "VirtualDetial"; any other value opens "GoodsDetailsNew".
       if (activity.dataList.get(position).getGoodsType().equals("1")) {

@@ -67,8 +67,8 @@ public class IntegralMoreActivity extends BaseActivity<IntegralMorePresenter>
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(listAdapter);
-        srlFresh.h(false);
-        srlFresh.e(false);
+        srlFresh.setEnableLoadMore(false);
+        srlFresh.setEnableRefresh(false);
     }
 
     /**
@@ -155,7 +155,7 @@ public class IntegralMoreActivity extends BaseActivity<IntegralMorePresenter>
             tvGot.setText("获得  " + 0);
             Toast.makeText(this, "没有此月的数据", Toast.LENGTH_SHORT).show();
         }
-        listAdapter.a(dataList);
+        listAdapter.setNewData(dataList);
     }
 
     public void onEmpty() {

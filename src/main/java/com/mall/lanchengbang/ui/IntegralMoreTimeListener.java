@@ -7,7 +7,7 @@ import com.wx.wheelview.widget.WheelView;
 /**
  * Wheel selection callback that updates the shown month and reloads points.
  */
-class IntegralMoreTimeListener implements WheelView.b_2 {
+class IntegralMoreTimeListener implements WheelView.OnWheelItemSelectedListener {
   final IntegralMoreActivity activity;
 
   IntegralMoreTimeListener(IntegralMoreActivity activity) {
@@ -15,7 +15,7 @@ class IntegralMoreTimeListener implements WheelView.b_2 {
   }
 
   @Override
-  public void a(int position, Object item) {
+  public void onItemSelected(int position, Object item) {
     // The item must be a String. The raw value goes to the presenter, and the Chinese year-month
     // form goes to the label.
     String time = ((String) item);

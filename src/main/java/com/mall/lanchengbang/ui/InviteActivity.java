@@ -81,7 +81,7 @@ public class InviteActivity extends BaseActivity {
         map.put("UserId", phone);
         map.put("Phone", phone);
         RetrofitUtils.getInstance().getApi()
-                .invitation(map).a(new InviteCallBack(this, activity));
+                .invitation(map).enqueue(new InviteCallBack(this, activity));
     }
 
     @Override

@@ -87,15 +87,15 @@ public class LimitTimeActivity extends
         });
         presenter.attachView();
         presenter.loadGoods("");
-        srlFresh.h(true);
-        srlFresh.e(true);
+        srlFresh.setEnableLoadMore(true);
+        srlFresh.setEnableRefresh(true);
         // Refreshing reloads the first page and sets pageIndex back to 1.
-        srlFresh.a((OnRefreshListener) refreshLayout -> {
-            srlFresh.i(false);
+        srlFresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            srlFresh.setNoMoreData(false);
             presenter.loadGoods("");
             pageIndex = 1;
         });
-        srlFresh.a(new LimitTimeRefreshListener(this));
+        srlFresh.setOnLoadMoreListener(new LimitTimeRefreshListener(this));
     }
 
 
@@ -128,15 +128,15 @@ public class LimitTimeActivity extends
         goodsList = goodLIst;
         // A null or empty result leaves the shown items and header as they were.
         if (goodLIst != null && goodLIst.size() > 0) {
-            limitAdapter.q();
+            limitAdapter.removeAllHeaderView();
             LimitBuyView limitBuyView = new LimitBuyView(this, bean, this);
-            limitAdapter.b(limitBuyView.getView());
-            limitAdapter.a(copyWithoutFirst(goodLIst));
+            limitAdapter.addHeaderView(limitBuyView.getView());
+            limitAdapter.setNewData(copyWithoutFirst(goodLIst));
             limitAdapter.setStatus(bean.getMap().getLimitStatus());
 
         }
 
-        srlFresh.b();
+        srlFresh.finishRefresh();
     }
 
     public void appendData(LimitBuyBean bean) {
@@ -146,10 +146,10 @@ public class LimitTimeActivity extends
             // Appended items go into both lists, so goodsList stays one ahead of the adapter
             // positions.
             goodsList.addAll(goodLIst);
-            limitAdapter.a((Collection) goodLIst);
+            limitAdapter.addData((Collection) goodLIst);
         }
 
-        srlFresh.c(true);
+        srlFresh.finishLoadMore(true);
     }
 
     public void onNoMoreData() {

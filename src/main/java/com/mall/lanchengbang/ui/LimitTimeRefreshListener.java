@@ -3,10 +3,10 @@ package com.mall.lanchengbang.ui;
 import android.support.annotation.NonNull;
 
 import com.mall.lanchengbang.presenter2.LimitTimePresenter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class LimitTimeRefreshListener implements b_2 {
+class LimitTimeRefreshListener implements OnLoadMoreListener {
   final LimitTimeActivity limitTimeActivity;
 
   LimitTimeRefreshListener(LimitTimeActivity limitTimeActivity) {
@@ -14,7 +14,7 @@ class LimitTimeRefreshListener implements b_2 {
   }
 
   @Override
-  public void b(@NonNull j refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     // pageIndex moves first, so loadLimitTime receives the new value, e.g. 4 after 3; the second
     // argument is always empty.
     limitTimeActivity.pageIndex++;

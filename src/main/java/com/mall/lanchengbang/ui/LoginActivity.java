@@ -52,6 +52,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     TextView mProtocolStrBtn;
     int tabIndex;
     double offset;
+    int ratio;
     WeChatCheckBean weChatCheckResult;
 
     /**
@@ -100,7 +101,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         // IndexOutOfBoundsException.
         SpannableString spannableString = new SpannableString(getString(2131624026));
         // Makes the protocol part of the agreement text clickable.
-        spannableString.setSpan(new LoginProtocolSpan(this), 9, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new LoginAgreementSpan(this), 9, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod, spans inside the TextView receive no touch events.
         this.mProtocolStrBtn.setMovementMethod(LinkMovementMethod.getInstance());
         this.mProtocolStrBtn.setText(spannableString);
@@ -201,7 +202,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             NameValue nameValue = new NameValue();
             nameValue.setName("loginSuccess");
             nameValue.setValue("");
-            EventBus.getDefault().b(nameValue);
+            EventBus.getDefault().post(nameValue);
             finish();
         }
     }
@@ -242,9 +243,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      */
     private void fetchWxUserInfo(String accessToken, String openId) {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.a(CSIIMallOkHttpManager.getInstance().getClient());
+        builder.client(CSIIMallOkHttpManager.getInstance().getClient());
         builder.baseUrl("https://api.weixin.qq.com/sns/");
-        builder.a(retrofit2.a.a.a_2.create());
-        builder.build().create(RetrofitApi.class).getWxUserInfo("userinfo?access_token=" + accessToken + "&openid=" + openId).a(new LoginWxCallback(this));
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        builder.build().create(RetrofitApi.class).getWxUserInfo("userinfo?access_token=" + accessToken + "&openid=" + openId).enqueue(new LoginWxCallback(this));
     }
 }

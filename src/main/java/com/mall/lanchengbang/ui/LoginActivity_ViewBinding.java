@@ -35,9 +35,9 @@ public class LoginActivity_ViewBinding implements Unbinder {
     @UiThread
     public LoginActivity_ViewBinding(final LoginActivity loginActivity, View view) {
         this.target = loginActivity;
-        loginActivity.mLoginTab = Utils.b(view, R.id.login_tab, "field 'mLoginTab'", TextView.class);
+        loginActivity.mLoginTab = Utils.findRequiredViewAsType(view, R.id.login_tab, "field 'mLoginTab'", TextView.class);
         View clickView = Utils.findRequiredView(view, R.id.login_close_btn, "field 'mBlack' and method 'onViewClicked'");
-        loginActivity.mBlack = Utils.a(clickView, R.id.login_close_btn, "field 'mBlack'", ImageView.class);
+        loginActivity.mBlack = Utils.castView(clickView, R.id.login_close_btn, "field 'mBlack'", ImageView.class);
         this.closeBtnView = clickView;
         // DebouncingOnClickListener ignores further taps until the next frame, so a double tap
         // cannot fire onViewClicked twice.
@@ -48,13 +48,13 @@ public class LoginActivity_ViewBinding implements Unbinder {
         });
         // mRegisterTv, mLoginTab and mProtocolStrBtn are bound without click listeners; the
         // protocol text handles its own clicks through its span.
-        loginActivity.mRegisterTv = Utils.b(view, R.id.register, "field 'mRegisterTv'", TextView.class);
-        loginActivity.mLoginPhone = Utils.b(view, R.id.login_phone, "field 'mLoginPhone'", EditText.class);
-        loginActivity.mVerificationMessage = Utils.b(view, R.id.verification_message, "field 'mVerificationMessage'", EditText.class);
+        loginActivity.mRegisterTv = Utils.findRequiredViewAsType(view, R.id.register, "field 'mRegisterTv'", TextView.class);
+        loginActivity.mLoginPhone = Utils.findRequiredViewAsType(view, R.id.login_phone, "field 'mLoginPhone'", EditText.class);
+        loginActivity.mVerificationMessage = Utils.findRequiredViewAsType(view, R.id.verification_message, "field 'mVerificationMessage'", EditText.class);
         // The login_hint_btn id is bound to mDeleteBtn. onViewClicked clears the code field for
         // this id.
         clickView = Utils.findRequiredView(view, R.id.login_hint_btn, "field 'mDeleteBtn' and method 'onViewClicked'");
-        loginActivity.mDeleteBtn = Utils.a(clickView, R.id.login_hint_btn, "field 'mDeleteBtn'", ImageView.class);
+        loginActivity.mDeleteBtn = Utils.castView(clickView, R.id.login_hint_btn, "field 'mDeleteBtn'", ImageView.class);
         this.deleteBtnView = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
@@ -63,7 +63,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         });
         // Tapping this view starts the SMS countdown and sends the code request.
         clickView = Utils.findRequiredView(view, R.id.verification_message_btn, "field 'mVMessageBtn' and method 'onViewClicked'");
-        loginActivity.mVMessageBtn = Utils.a(clickView, R.id.verification_message_btn, "field 'mVMessageBtn'", TextView.class);
+        loginActivity.mVMessageBtn = Utils.castView(clickView, R.id.verification_message_btn, "field 'mVMessageBtn'", TextView.class);
         this.vMessageBtnView = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
@@ -71,7 +71,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
         clickView = Utils.findRequiredView(view, R.id.login_switch_btn, "field 'mSwitchBtn' and method 'onViewClicked'");
-        loginActivity.mSwitchBtn = Utils.a(clickView, R.id.login_switch_btn, "field 'mSwitchBtn'", TextView.class);
+        loginActivity.mSwitchBtn = Utils.castView(clickView, R.id.login_switch_btn, "field 'mSwitchBtn'", TextView.class);
         this.switchBtnView = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
@@ -79,7 +79,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
         clickView = Utils.findRequiredView(view, R.id.login_btn, "field 'mLoginBtn' and method 'onViewClicked'");
-        loginActivity.mLoginBtn = Utils.a(clickView, R.id.login_btn, "field 'mLoginBtn'", TextView.class);
+        loginActivity.mLoginBtn = Utils.castView(clickView, R.id.login_btn, "field 'mLoginBtn'", TextView.class);
         this.loginBtnView = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
@@ -87,14 +87,14 @@ public class LoginActivity_ViewBinding implements Unbinder {
             }
         });
         clickView = Utils.findRequiredView(view, R.id.login_wechat, "field 'mWxLoginBtn' and method 'onViewClicked'");
-        loginActivity.mWxLoginBtn = Utils.a(clickView, R.id.login_wechat, "field 'mWxLoginBtn'", LinearLayout.class);
+        loginActivity.mWxLoginBtn = Utils.castView(clickView, R.id.login_wechat, "field 'mWxLoginBtn'", LinearLayout.class);
         this.wxLoginBtnView = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 loginActivity.onViewClicked(view);
             }
         });
-        loginActivity.mProtocolStrBtn = Utils.b(view, R.id.protocol_str, "field 'mProtocolStrBtn'", TextView.class);
+        loginActivity.mProtocolStrBtn = Utils.findRequiredViewAsType(view, R.id.protocol_str, "field 'mProtocolStrBtn'", TextView.class);
     }
 
     @Override

@@ -54,6 +54,7 @@ public class LoginPwdActivity extends BaseActivity<LoginPwdPresenter> implements
     TextView mProtocolStrBtn;
     int mode;
     double offset;
+    int scale;
     WeChatCheckBean weChatCheckResult;
     /**
      * Must stay in step with both mPwd's transformation method and mHintBtn's icon. Starts true,
@@ -111,7 +112,7 @@ public class LoginPwdActivity extends BaseActivity<LoginPwdPresenter> implements
         // characters long or setSpan throws.
         SpannableString spannableString = new SpannableString(getString(2131624026));
         // Makes the protocol part of the agreement text clickable.
-        spannableString.setSpan(new LoginPwdProtocolSpan(this), 9, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new LoginPwdLinkSpan(this), 9, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.mProtocolStrBtn.setMovementMethod(LinkMovementMethod.getInstance());
         this.mProtocolStrBtn.setText(spannableString);
     }
@@ -203,7 +204,7 @@ public class LoginPwdActivity extends BaseActivity<LoginPwdPresenter> implements
             NameValue nameValue = new NameValue();
             nameValue.setName("loginSuccess");
             nameValue.setValue("");
-            EventBus.getDefault().b(nameValue);
+            EventBus.getDefault().post(nameValue);
             finish();
         }
     }
@@ -241,9 +242,9 @@ public class LoginPwdActivity extends BaseActivity<LoginPwdPresenter> implements
      */
     private void fetchWxUserInfo(String accessToken, String openId) {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.a(CSIIMallOkHttpManager.getInstance().getClient());
+        builder.client(CSIIMallOkHttpManager.getInstance().getClient());
         builder.baseUrl("https://api.weixin.qq.com/sns/");
-        builder.a(retrofit2.a.a.a_2.create());
-        builder.build().create(RetrofitApi.class).getWxUserInfo("userinfo?access_token=" + accessToken + "&openid=" + openId).a(new WxLoginCallback(this));
+        builder.addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create());
+        builder.build().create(RetrofitApi.class).getWxUserInfo("userinfo?access_token=" + accessToken + "&openid=" + openId).enqueue(new WxLoginCallback(this));
     }
 }

@@ -33,7 +33,7 @@ public class LoginPwdActivity_ViewBinding implements Unbinder {
     public LoginPwdActivity_ViewBinding(final LoginPwdActivity loginPwdActivity, View view) {
         this.target = loginPwdActivity;
         View clickView = Utils.findRequiredView(view, R.id.login_close_btn, "field 'mBlack' and method 'onViewClicked'");
-        loginPwdActivity.mBlack = Utils.a(clickView, R.id.login_close_btn, "field 'mBlack'", ImageView.class);
+        loginPwdActivity.mBlack = Utils.castView(clickView, R.id.login_close_btn, "field 'mBlack'", ImageView.class);
         this.closeBtnView = clickView;
         // The debouncing listener drops further taps until the next frame, preventing duplicate
         // login requests from a double tap.
@@ -42,26 +42,26 @@ public class LoginPwdActivity_ViewBinding implements Unbinder {
                 loginPwdActivity.onViewClicked(view);
             }
         });
-        loginPwdActivity.mTitleText = Utils.b(view, R.id.title_text, "field 'mTitleText'", TextView.class);
+        loginPwdActivity.mTitleText = Utils.findRequiredViewAsType(view, R.id.title_text, "field 'mTitleText'", TextView.class);
         // The register view is clickable even though it is hidden until initProtocolText makes it
         // visible.
         clickView = Utils.findRequiredView(view, R.id.register, "field 'mRegister' and method 'onViewClicked'");
-        loginPwdActivity.mRegister = Utils.a(clickView, R.id.register, "field 'mRegister'", TextView.class);
+        loginPwdActivity.mRegister = Utils.castView(clickView, R.id.register, "field 'mRegister'", TextView.class);
         this.registerView = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
                 loginPwdActivity.onViewClicked(view);
             }
         });
-        loginPwdActivity.mLoginTab = Utils.b(view, R.id.login_tab, "field 'mLoginTab'", TextView.class);
-        loginPwdActivity.mLoginPhone = Utils.b(view, R.id.login_phone, "field 'mLoginPhone'", EditText.class);
+        loginPwdActivity.mLoginTab = Utils.findRequiredViewAsType(view, R.id.login_tab, "field 'mLoginTab'", TextView.class);
+        loginPwdActivity.mLoginPhone = Utils.findRequiredViewAsType(view, R.id.login_phone, "field 'mLoginPhone'", EditText.class);
         // The password field reuses the verification_message id from the code-login layout, so the
         // ids must keep matching the cases in onViewClicked.
-        loginPwdActivity.mPwd = Utils.b(view, R.id.verification_message, "field 'mPwd'", EditText.class);
+        loginPwdActivity.mPwd = Utils.findRequiredViewAsType(view, R.id.verification_message, "field 'mPwd'", EditText.class);
         // login_hint_btn is the show/hide toggle here. On the code screen the same id clears the
         // code field.
         clickView = Utils.findRequiredView(view, R.id.login_hint_btn, "field 'mHintBtn' and method 'onViewClicked'");
-        loginPwdActivity.mHintBtn = Utils.a(clickView, R.id.login_hint_btn, "field 'mHintBtn'", ImageView.class);
+        loginPwdActivity.mHintBtn = Utils.castView(clickView, R.id.login_hint_btn, "field 'mHintBtn'", ImageView.class);
         this.hintBtnView = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
@@ -70,7 +70,7 @@ public class LoginPwdActivity_ViewBinding implements Unbinder {
         });
         // login_delete_btn clears the password. Its visibility follows the phone field's watcher.
         clickView = Utils.findRequiredView(view, R.id.login_delete_btn, "field 'mDelete' and method 'onViewClicked'");
-        loginPwdActivity.mDelete = Utils.a(clickView, R.id.login_delete_btn, "field 'mDelete'", ImageView.class);
+        loginPwdActivity.mDelete = Utils.castView(clickView, R.id.login_delete_btn, "field 'mDelete'", ImageView.class);
         this.deleteView = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
@@ -79,7 +79,7 @@ public class LoginPwdActivity_ViewBinding implements Unbinder {
         });
         // verification_message_btn is bound as mFindPwdBtn and opens password recovery.
         clickView = Utils.findRequiredView(view, R.id.verification_message_btn, "field 'mFindPwdBtn' and method 'onViewClicked'");
-        loginPwdActivity.mFindPwdBtn = Utils.a(clickView, R.id.verification_message_btn, "field 'mFindPwdBtn'", TextView.class);
+        loginPwdActivity.mFindPwdBtn = Utils.castView(clickView, R.id.verification_message_btn, "field 'mFindPwdBtn'", TextView.class);
         this.findPwdBtnView = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
@@ -87,7 +87,7 @@ public class LoginPwdActivity_ViewBinding implements Unbinder {
             }
         });
         clickView = Utils.findRequiredView(view, R.id.login_switch_btn, "field 'mLoginSwitchBtn' and method 'onViewClicked'");
-        loginPwdActivity.mLoginSwitchBtn = Utils.a(clickView, R.id.login_switch_btn, "field 'mLoginSwitchBtn'", TextView.class);
+        loginPwdActivity.mLoginSwitchBtn = Utils.castView(clickView, R.id.login_switch_btn, "field 'mLoginSwitchBtn'", TextView.class);
         this.switchBtnView = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
@@ -95,7 +95,7 @@ public class LoginPwdActivity_ViewBinding implements Unbinder {
             }
         });
         clickView = Utils.findRequiredView(view, R.id.login_btn, "field 'mLoginBtn' and method 'onViewClicked'");
-        loginPwdActivity.mLoginBtn = Utils.a(clickView, R.id.login_btn, "field 'mLoginBtn'", TextView.class);
+        loginPwdActivity.mLoginBtn = Utils.castView(clickView, R.id.login_btn, "field 'mLoginBtn'", TextView.class);
         this.loginBtnView = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
@@ -103,7 +103,7 @@ public class LoginPwdActivity_ViewBinding implements Unbinder {
             }
         });
         clickView = Utils.findRequiredView(view, R.id.login_wechat, "field 'mWxLoginBtn' and method 'onViewClicked'");
-        loginPwdActivity.mWxLoginBtn = Utils.a(clickView, R.id.login_wechat, "field 'mWxLoginBtn'", LinearLayout.class);
+        loginPwdActivity.mWxLoginBtn = Utils.castView(clickView, R.id.login_wechat, "field 'mWxLoginBtn'", LinearLayout.class);
         this.wxLoginBtnView = clickView;
         clickView.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View view) {
@@ -111,7 +111,7 @@ public class LoginPwdActivity_ViewBinding implements Unbinder {
             }
         });
         // The protocol TextView gets no listener; its clickable span handles taps.
-        loginPwdActivity.mProtocolStrBtn = Utils.b(view, R.id.protocol_str, "field 'mProtocolStrBtn'", TextView.class);
+        loginPwdActivity.mProtocolStrBtn = Utils.findRequiredViewAsType(view, R.id.protocol_str, "field 'mProtocolStrBtn'", TextView.class);
     }
 
     @Override

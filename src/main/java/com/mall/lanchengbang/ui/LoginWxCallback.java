@@ -28,7 +28,7 @@ class LoginWxCallback implements Callback<ResponseBody> {
   public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
     try {
       // Backslashes are removed from the body before fastjson parses it.
-      String result = response.a().string().replace("\\", "");
+      String result = response.body().string().replace("\\", "");
       WxInfoBean wxInfoBean = JSON.parseObject(result, WxInfoBean.class);
       // Profile values are saved before bindAccount, which gets an empty second argument and the
       // openid from weChatCheckResult.

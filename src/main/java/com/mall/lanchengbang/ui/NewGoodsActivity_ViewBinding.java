@@ -33,7 +33,7 @@ public class NewGoodsActivity_ViewBinding implements Unbinder {
     target.titleBlack = Utils.castView(view, 2131231213, "field 'titleBlack'", ImageView.class);
     // The view is kept so that unbind() can detach its listener.
     titleBlackView = view;
-    view.setOnClickListener(new NewGoodsActivityClickListener(this, target));
+    view.setOnClickListener(new NewGoodsClickListener(this, target));
     target.titleText = Utils.findRequiredViewAsType(source, 2131231216, "field 'titleText'", TextView.class);
     target.titleRightTv = Utils.findRequiredViewAsType(source, 2131231214, "field 'titleRightTv'", TextView.class);
     target.titleBox = Utils.findRequiredViewAsType(source, 2131231212, "field 'titleBox'", RelativeLayout.class);

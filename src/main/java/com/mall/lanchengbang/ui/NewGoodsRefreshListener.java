@@ -3,13 +3,13 @@ package com.mall.lanchengbang.ui;
 import android.support.annotation.NonNull;
 
 import com.mall.lanchengbang.presenter2.NewGoodsPresenter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more listener for NewGoodsActivity.
  */
-class NewGoodsRefreshListener implements b_2 {
+class NewGoodsRefreshListener implements OnLoadMoreListener {
     final NewGoodsActivity activity;
 
     NewGoodsRefreshListener(NewGoodsActivity NewGoodsActivity) {
@@ -17,7 +17,7 @@ class NewGoodsRefreshListener implements b_2 {
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page index is advanced before the request, so each load-more asks for the next page
         // of "MODULE07" goods.
         activity.pageIndex++;

@@ -29,12 +29,12 @@ class PayResultHandler extends Handler {
         // the same state for cancel and failure.
         if (TextUtils.equals(resultStatus, "9000")) {
             Log.e("TAG", "支付成功");
-            activity.jsCallback.a("{\"state\":\"000000\"}");
+            activity.jsCallback.onCallBack("{\"state\":\"000000\"}");
         } else if (TextUtils.equals(resultStatus, "6001")) {
             Log.e("TAG", "支付被取消");
-            activity.jsCallback.a("{\"state\":\"000001\"}");
+            activity.jsCallback.onCallBack("{\"state\":\"000001\"}");
         } else {
-            activity.jsCallback.a("{\"state\":\"000001\"}");
+            activity.jsCallback.onCallBack("{\"state\":\"000001\"}");
         }
     }
 }

@@ -33,7 +33,7 @@ public class PortraitActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131231213, "field 'titleBlack' and method 'onViewClicked'");
     target.titleBlack = Utils.castView(view, 2131231213, "field 'titleBlack'", ImageView.class);
     titleBlackView = view;
-    view.setOnClickListener(new PortraitActivityClickListener1(this, target));
+    view.setOnClickListener(new PortraitBackClickListener(this, target));
     target.titleText = Utils.findRequiredViewAsType(source, 2131231216, "field 'titleText'", TextView.class);
     target.titleRightTv = Utils.findRequiredViewAsType(source, 2131231214, "field 'titleRightTv'", TextView.class);
     target.titleBox = Utils.findRequiredViewAsType(source, 2131231212, "field 'titleBox'", RelativeLayout.class);
@@ -43,7 +43,7 @@ public class PortraitActivity_ViewBinding implements Unbinder {
     target.tvSave = Utils.castView(view, 2131231258, "field 'tvSave'", TextView.class);
     // Both clickable views are stored so that unbind() can remove their listeners.
     tvSaveView = view;
-    view.setOnClickListener(new PortraitActivityClickListener2(this, target));
+    view.setOnClickListener(new PortraitClickListener(this, target));
   }
 
   @Override

@@ -16,16 +16,16 @@ class PwdTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable text) {
-        // Only pwdLength is updated here. newPwdLength and confirmPwdLength are read as other code
-        // last left them.
-        activity.pwdLength = text.length();
-        if (activity.pwdLength > 0.0) {
+        // Only scrollOffset is updated here. pendingIndex and retryCount are read as the other
+        // watchers last left them.
+        activity.scrollOffset = text.length();
+        if (activity.scrollOffset > 0.0) {
             activity.mDeleteBtn.setVisibility(View.VISIBLE);
         } else {
             activity.mDeleteBtn.setVisibility(View.GONE);
         }
         // enable the commit button only when all three inputs are long enough
-        if (activity.pwdLength == 6.0 && activity.newPwdLength >= 6 && activity.confirmPwdLength >= 6) {
+        if (activity.scrollOffset == 6.0 && activity.pendingIndex >= 6 && activity.retryCount >= 6) {
             // Taken only when this input is exactly 6 characters. With 7 characters, for example,
             // the else branch runs even if the other two are long enough.
             activity.mCommit.setBackgroundResource(2131165387);

@@ -48,6 +48,9 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     double ratio;
     int startIndex;
     int endIndex;
+    int lastValue;
+    int retryCount;
+    int statusCode;
     private SmsCountDownTimer countDownTimer;
     private boolean isRegisterMode = true;//页面状态 true注册  false 找回密码
 

@@ -42,7 +42,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131231213, "field 'mBlack' and method 'onViewClicked'");
     target.mBlack = Utils.castView(view, 2131231213, "field 'mBlack'", ImageView.class);
     mBlackView = view;
-    view.setOnClickListener(new RegisterActivityClickListener1(this, target));
+    view.setOnClickListener(new RegisterBackClickListener(this, target));
     target.mTitleText = Utils.findRequiredViewAsType(source, 2131231216, "field 'mTitleText'", TextView.class);
     target.mTitleTv = Utils.findRequiredViewAsType(source, 2131231217, "field 'mTitleTv'", TextView.class);
     target.mLoginPhone = Utils.findRequiredViewAsType(source, 2131231000, "field 'mLoginPhone'", EditText.class);
@@ -50,23 +50,23 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131230828, "field 'mDeleteBtn' and method 'onViewClicked'");
     target.mDeleteBtn = Utils.castView(view, 2131230828, "field 'mDeleteBtn'", ImageView.class);
     mDeleteBtnView = view;
-    view.setOnClickListener(new RegisterActivityClickListener2(this, target));
+    view.setOnClickListener(new RegisterClickListener(this, target));
     view = Utils.findRequiredView(source, 2131231299, "field 'mVMessageBtn' and method 'onViewClicked'");
     target.mVMessageBtn = Utils.castView(view, 2131231299, "field 'mVMessageBtn'", TextView.class);
     mVMessageBtnView = view;
-    view.setOnClickListener(new RegisterActivityClickListener3(this, target));
+    view.setOnClickListener(new RegisterClickListener2(this, target));
     target.mRgPwd = Utils.findRequiredViewAsType(source, 2131231112, "field 'mRgPwd'", EditText.class);
     target.mRgRePwd = Utils.findRequiredViewAsType(source, 2131231113, "field 'mRgRePwd'", EditText.class);
     target.mAgreeBox = Utils.findRequiredViewAsType(source, 2131230759, "field 'mAgreeBox'", LinearLayout.class);
     view = Utils.findRequiredView(source, 2131230760, "field 'mAgreeBtn' and method 'onViewClicked'");
     target.mAgreeBtn = Utils.castView(view, 2131230760, "field 'mAgreeBtn'", CheckBox.class);
     mAgreeBtnView = view;
-    view.setOnClickListener(new RegisterActivityClickListener4(this, target));
+    view.setOnClickListener(new RegisterOneClickListener(this, target));
     target.mAgreeTv = Utils.findRequiredViewAsType(source, 2131230761, "field 'mAgreeTv'", TextView.class);
     view = Utils.findRequiredView(source, 2131231104, "field 'mReBtn' and method 'onViewClicked'");
     target.mReBtn = Utils.castView(view, 2131231104, "field 'mReBtn'", TextView.class);
     mReBtnView = view;
-    view.setOnClickListener(new RegisterActivityClickListener5(this, target));
+    view.setOnClickListener(new RegisterSecondClickListener(this, target));
   }
 
   @Override

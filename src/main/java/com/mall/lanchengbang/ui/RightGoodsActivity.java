@@ -119,7 +119,7 @@ public class RightGoodsActivity extends BaseActivity implements StringCallback {
         LogUtils.log("TAG", "数据来源本地");
         SkipBean skipBean = JSON.parseObject(cached, SkipBean.class);
         RightGoodsBean goodsBean = JSON.parseObject(skipBean.getData(), RightGoodsBean.class);
-        goodsAdapter.a(goodsBean.getResultMap().getGoodsList());
+        goodsAdapter.setNewData(goodsBean.getResultMap().getGoodsList());
         goodsAdapter.notifyDataSetChanged();
         // This runs after initView has read the intent, so the cached coupon and scope replace the
         // intent's values.
@@ -149,18 +149,18 @@ public class RightGoodsActivity extends BaseActivity implements StringCallback {
         tvXiaoliang.setBackgroundResource(2131165317);
         tvXiaoliang.setTextColor(getResources().getColor(2131034188));
 
-        carRefresh.h(true);
-        carRefresh.e(true);
+        carRefresh.setEnableLoadMore(true);
+        carRefresh.setEnableRefresh(true);
 
         // A pull-to-refresh always restarts at page 0 with sort code "1", whatever tab is
         // selected.
-        carRefresh.a((OnRefreshListener) refreshLayout -> {
-            carRefresh.i(false);
+        carRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            carRefresh.setNoMoreData(false);
             page = 0;
             showLoading();
             presenter4.loadCouponGoods(couponSeq, appScope, "1", page * 10);
         });
-        carRefresh.a(new RightGoodsRefreshListener(this));
+        carRefresh.setOnLoadMoreListener(new RightGoodsRefreshListener(this));
         // The network is queried only when loadCachedData found no saved entry.
         if (loadCachedData()) {
             showLoading();
@@ -230,25 +230,25 @@ public class RightGoodsActivity extends BaseActivity implements StringCallback {
         resultBean = JSON.parseObject(message, RightGoodsBean.class);
         if (page == 0) {
             if (resultBean != null && resultBean.getResultMap() != null && resultBean.getResultMap().getGoodsList() != null && resultBean.getResultMap().getGoodsList().size() > 0) {
-                goodsAdapter.a(resultBean.getResultMap().getGoodsList());
+                goodsAdapter.setNewData(resultBean.getResultMap().getGoodsList());
                 goodsAdapter.notifyDataSetChanged();
             }
-            carRefresh.b();
+            carRefresh.finishRefresh();
         } else {
             // Here resultBean, its resultMap and its list are used without null checks, so a null
             // at any level throws. A page under 10 items is handled apart from a full page of 10.
             if (resultBean.getResultMap().getGoodsList().size() < 10) {
-                carRefresh.i(true);
+                carRefresh.setNoMoreData(true);
             } else {
-                carRefresh.i(false);
+                carRefresh.setNoMoreData(false);
             }
-            goodsAdapter.a((Collection) resultBean.getResultMap().getGoodsList());
-            carRefresh.c(true);
+            goodsAdapter.addData((Collection) resultBean.getResultMap().getGoodsList());
+            carRefresh.finishLoadMore(true);
         }
         // Replaces the response list with everything the adapter now holds before saving it. A
         // null bean or resultMap ends up in the catch, and lastGoodsJson then keeps its old value.
         try {
-            resultBean.getResultMap().setGoodsList(goodsAdapter.b());
+            resultBean.getResultMap().setGoodsList(goodsAdapter.getData());
             lastGoodsJson = JSON.toJSONString(resultBean);
         } catch (Exception e) {
             e.printStackTrace();

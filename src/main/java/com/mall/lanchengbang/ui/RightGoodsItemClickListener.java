@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Opens the detail page for the tapped goods item and saves a snapshot of where the list was.
  */
-class RightGoodsItemClickListener implements BaseQuickAdapter.c_2 {
+class RightGoodsItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   final RightGoodsActivity rightGoodsActivity;
 
   RightGoodsItemClickListener(RightGoodsActivity rightGoodsActivity) {
@@ -21,11 +21,11 @@ class RightGoodsItemClickListener implements BaseQuickAdapter.c_2 {
   }
 
   @Override
-  public void a(BaseQuickAdapter adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     List<RightGoodsBean.ResultMapBean.GoodsListBean> goodsBeanList = rightGoodsActivity.resultBean.getResultMap().getGoodsList();
     // These shared statics are set before any page opens, so they already hold this screen's
     // channel, coupon and scope.
-    MyApplication.appFlag = rightGoodsActivity.channelName;
+    MyApplication.appFlag = rightGoodsActivity.appFlag;
     MyApplication.couponSeq = rightGoodsActivity.couponSeq;
     MyApplication.appScope = rightGoodsActivity.appScope;
     try {

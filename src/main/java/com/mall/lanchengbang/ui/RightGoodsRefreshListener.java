@@ -2,10 +2,10 @@ package com.mall.lanchengbang.ui;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class RightGoodsRefreshListener implements b_2 {
+class RightGoodsRefreshListener implements OnLoadMoreListener {
   final RightGoodsActivity rightGoodsActivity;
 
   RightGoodsRefreshListener(RightGoodsActivity rightGoodsActivity) {
@@ -13,11 +13,11 @@ class RightGoodsRefreshListener implements b_2 {
   }
 
   @Override
-  public void b(@NonNull j refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     // Loading shows before the page counter moves and the request goes out.
     rightGoodsActivity.showLoading();
     rightGoodsActivity.page++;
     // The request carries page * 10, so page 3 sends 30; "1" is passed the same every time.
-    rightGoodsActivity.presenter4.loadRightGoods(rightGoodsActivity.couponSeq, rightGoodsActivity.appScope, "1", rightGoodsActivity.page * 10);
+    rightGoodsActivity.presenter4.loadCouponGoods(rightGoodsActivity.couponSeq, rightGoodsActivity.appScope, "1", rightGoodsActivity.page * 10);
   }
 }

@@ -129,7 +129,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements ISe
         searchContent.setItemAnimator(new DefaultItemAnimator());
 
         searchAdapter.setOnItemClickListener((adapter, view, position) -> {
-            List<SearchContentBean.ListBean> data = adapter.b();
+            List<SearchContentBean.ListBean> data = adapter.getData();
             // The query is saved before leaving, so initView can run it again when this screen is
             // reopened.
             MyApplication.lastPhone = searchInput.getText().toString().trim();
@@ -189,7 +189,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements ISe
     public void showHistory(List<SearchHistory> historyList) {
         if (historyList != null && historyList.size() > 0) {
             this.historyList = historyList;
-            historyAdapter.a(historyList);
+            historyAdapter.setData(historyList);
             tvHistory.setVisibility(View.VISIBLE);
             ivDelete.setVisibility(View.VISIBLE);
             mTagFlowLayout.setVisibility(View.VISIBLE);
@@ -212,14 +212,14 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements ISe
     public void showSearchResults(List<SearchContentBean.ListBean> searchResults) {
         searchRecorder.setVisibility(View.GONE);
         if (searchResults != null && searchResults.size() > 0) {
-            if (searchAdapter.b().size() > 0) {
+            if (searchAdapter.getData().size() > 0) {
                 // Previous results are removed in place before the new ones are added, so results
                 // never accumulate.
-                searchAdapter.b().clear();
+                searchAdapter.getData().clear();
             }
             searchContentLayout.setVisibility(View.VISIBLE);
             noSearchHistory.setVisibility(View.GONE);
-            searchAdapter.a((Collection) searchResults);
+            searchAdapter.addData((Collection) searchResults);
         } else {
             searchContentLayout.setVisibility(View.GONE);
             noSearchHistory.setVisibility(View.VISIBLE);
@@ -302,7 +302,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements ISe
                 //清空历史搜索
                 DialogHelper dialogHelper = DialogHelper.getInstance();
                 dialogHelper.setTitle("");
-                dialogHelper.showDialog(activity, "确定要清空历史搜索吗？", new ClearHistoryDialogListener(this));
+                dialogHelper.showDialog(activity, "确定要清空历史搜索吗？", new SearchClearDialogListener(this));
 
                 break;
         }
@@ -315,7 +315,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements ISe
     public void showHotWords(List<SearchHotBean.HotListBean> hotList) {
         if (hotList != null && hotList.size() > 0) {
             this.hotList = hotList;
-            hotAdapter.a(hotList);
+            hotAdapter.setData(hotList);
             tvHot.setVisibility(View.VISIBLE);
             mTagHotLayout.setVisibility(View.VISIBLE);
 

@@ -18,7 +18,7 @@ class SearchClearDialogListener implements DialogHelper.ButtonCallback {
     // hidden.
     new SearchHistoryDao(searchActivity.activity).clearAll();
     searchActivity.historyList.clear();
-    searchActivity.historyAdapter.c();
+    searchActivity.historyAdapter.notifyDataChanged();
     searchActivity.tvHistory.setVisibility(View.GONE);
     searchActivity.ivDelete.setVisibility(View.GONE);
   }

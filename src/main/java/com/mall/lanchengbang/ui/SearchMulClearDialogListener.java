@@ -18,7 +18,7 @@ class SearchMulClearDialogListener implements DialogHelper.ButtonCallback {
     // icon hide.
     new SearchHistoryDao(searchMulActivity.activity).clearAll();
     searchMulActivity.historyList.clear();
-    searchMulActivity.historyTagAdapter.c();
+    searchMulActivity.historyTagAdapter.notifyDataChanged();
     searchMulActivity.tvHistory.setVisibility(View.GONE);
     searchMulActivity.ivDelete.setVisibility(View.GONE);
   }

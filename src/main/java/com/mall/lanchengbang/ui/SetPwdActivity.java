@@ -151,7 +151,7 @@ public class SetPwdActivity extends BaseActivity<SetPwdPresenter> implements Set
         map.put("NewUserPassWord" ,pwd);
         map.put("MsgCode" ,messageCode);
         // The result of modifyPwd is handled by SetPwdLoginCallBack, which gets this activity.
-        RetrofitUtils.getInstance().getApi().modifyPwd(map).a(new SetPwdLoginCallBack(SetPwdActivity.this,activity));
+        RetrofitUtils.getInstance().getApi().modifyPwd(map).enqueue(new SetPwdLoginCallBack(SetPwdActivity.this,activity));
     }
 
     //隐藏软键盘

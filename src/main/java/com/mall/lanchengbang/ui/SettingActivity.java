@@ -113,7 +113,7 @@ public class SettingActivity extends BaseActivity implements LoginContract.Login
             // The openid from the WeChat check is the only per-user value. The other three entries
             // match the logout request.
             map.put("AppOpenId", bean.getResultMap().getOpenid());
-            RetrofitUtils.getInstance().getApi().bindWX(map).a(new BindWeChatCallback(this, activity));
+            RetrofitUtils.getInstance().getApi().bindWX(map).enqueue(new BindWeChatCallback(this, activity));
         }
     }
 
@@ -169,7 +169,7 @@ public class SettingActivity extends BaseActivity implements LoginContract.Login
                 map.put("MerchantId", "M0000075");
                 map.put("MerchantType", "01");
                 map.put("ChannelId", "APP");
-                RetrofitUtils.getInstance().getApi().logout(map).a(new SettingLogoutCallBack(this, activity));
+                RetrofitUtils.getInstance().getApi().logout(map).enqueue(new SettingLogoutCallBack(this, activity));
                 break;
             case R.id.rl_vCode1_item:
                 // Request code 1 is what onActivityResult checks for this result.

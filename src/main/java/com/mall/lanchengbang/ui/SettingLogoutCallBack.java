@@ -19,10 +19,10 @@ class SettingLogoutCallBack extends NewCallBack<BaseCallModel> {
 
     @Override
     public void success(BaseCallModel baseCallModel) {
-        PreferenceUtils.remove(activity.activity, "mall_cookie");
+        PreferenceUtils.remove2(activity.activity, "mall_cookie");
         NameValue nameValue = new NameValue();
         nameValue.setName("loginOut");
-        EventBus.getDefault().b(nameValue);
+        EventBus.getDefault().post(nameValue);
         activity.finish();
         activity.dismissLoading();
     }

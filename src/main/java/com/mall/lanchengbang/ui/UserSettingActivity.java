@@ -57,8 +57,8 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
         MyApplication.firstLaunch=true;
         RequestBuilder<Drawable> load = Glide.with(this)
                             .load(url)
-                            .a(2131165338);
-        load.b(2131165338).b()
+                            .placeholder(2131165338);
+        load.error(2131165338).circleCrop()
             .into(userPortrait);
     }
 
@@ -98,14 +98,14 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
             case 69:
                 if (resultCode == RESULT_OK) {
                     // The cropped image Uri goes straight to the presenter for upload.
-                    Uri croppedUri = UCrop.b(data);
+                    Uri croppedUri = UCrop.getOutput(data);
                     presenter.uploadAvatar(croppedUri);
                 } else if (resultCode == 96) {
-                    UCrop.a(data);
+                    UCrop.getError(data);
                 }
                 break;
             case 96:
-                UCrop.a(data);
+                UCrop.getError(data);
                 break;
             // edited nickname
             case 666:
@@ -139,9 +139,9 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
             MineInfoBean.ResultMapBean resultMap = mineInfoBean.getResultMap();
             RequestBuilder<Drawable> load1 = Glide.with(this)
                                  .load(resultMap.getUserHeadPicPath())
-                                 .a(2131165338);
-            load1.b(2131165338)
-                 .b()
+                                 .placeholder(2131165338);
+            load1.error(2131165338)
+                 .circleCrop()
                  .into(userPortrait);
 
             String userName = resultMap.getNickName();

@@ -47,17 +47,17 @@ public class AppUpdateManager {
         if(activity == null) return;
 
         updateDialog = new CustomDialogBuilder(activity);
-        updateDialog.setDefaultStyle(!needUpdate);
-        updateDialog.setContentVisible(!needUpdate);
+        updateDialog.setAutoDismiss(!needUpdate);
+        updateDialog.setCanceledOnTouchOutside(!needUpdate);
         updateDialog.setTitle(title);                           //自定义设置标题
-        updateDialog.setContent(content);                             //自定义设置内容
-        updateDialog.setContentGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);//设置文本内容的位置
-        updateDialog.setConfirmText(confirmBtn);
-        updateDialog.setCancelText(cancelBtn);
+        updateDialog.setMessage(content);                             //自定义设置内容
+        updateDialog.setMessageGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);//设置文本内容的位置
+        updateDialog.setPositiveText(confirmBtn);
+        updateDialog.setNegativeText(cancelBtn);
         updateDialog.setButtonHeight((int) ScreenUtils.dpToPx(50));
         updateDialog.setButtonsVisible(true);
-        updateDialog.setConfirmListener(confirmListener);
-        updateDialog.setCancelListener(cancelListener);
+        updateDialog.setPositiveListener(confirmListener);
+        updateDialog.setNegativeListener(cancelListener);
         updateDialog.show();
 
         if(needUpdate) {

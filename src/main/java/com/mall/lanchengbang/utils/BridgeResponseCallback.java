@@ -3,12 +3,12 @@ package com.mall.lanchengbang.utils;
 import android.content.Context;
 import android.util.Log;
 
-import com.github.pelrator.jsbridge.g;
+import com.github.pelrator.jsbridge.CallBackFunction;
 import com.mall.lanchengbang.retrofit.implement.NetWorkCallback;
 
-final class BridgeResponseCallback extends NetWorkCallback<okhttp3.O> {
-    final g callback;
-    BridgeResponseCallback(Context context, g callback) {
+final class BridgeResponseCallback extends NetWorkCallback<okhttp3.ResponseBody> {
+    final CallBackFunction callback;
+    BridgeResponseCallback(Context context, CallBackFunction callback) {
         super(context);
         this.callback = callback;
     }
@@ -16,14 +16,14 @@ final class BridgeResponseCallback extends NetWorkCallback<okhttp3.O> {
     @Override
     protected void failed(String errMsg) {
         Log.i("TAG","调用接口时-------- errMsg"+ errMsg);
-        callback.a(errMsg);
+        callback.onCallBack(errMsg);
     }
 
     @Override
     protected void success(String result) {
         Log.i("TAG","调用接口时-------- "+result);
 
-        callback.a(result);
+        callback.onCallBack(result);
 
     }
 

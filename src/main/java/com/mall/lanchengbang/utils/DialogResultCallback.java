@@ -1,21 +1,21 @@
 package com.mall.lanchengbang.utils;
 
-import com.github.pelrator.jsbridge.g;
+import com.github.pelrator.jsbridge.CallBackFunction;
 
 final class DialogResultCallback implements DialogHelper.ButtonCallback {
-    final g callback;
+    final CallBackFunction callback;
 
-    DialogResultCallback(g callback) {
+    DialogResultCallback(CallBackFunction callback) {
         this.callback = callback;
     }
 
     @Override
     public void onNegative() {
-        callback.a("negative");
+        callback.onCallBack("negative");
     }
 
     @Override
     public void onPositive() {
-        callback.a("positive");
+        callback.onCallBack("positive");
     }
 }

@@ -26,13 +26,13 @@ public class HttpDownloader {
     public void download(String fileUrl, String saveDir, final DownloadListener listener) {
         if(!TextUtils.isEmpty(fileUrl) && !TextUtils.isEmpty(saveDir)) {
             Request.Builder builder = new Request.Builder();
-            builder.b(fileUrl);
+            builder.url(fileUrl);
             final Request request = builder.build();
 
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-            clientBuilder.a(60, TimeUnit.SECONDS);
-            clientBuilder.c(300, TimeUnit.SECONDS);
-            clientBuilder.b(300, TimeUnit.SECONDS);
+            clientBuilder.connectTimeout(60, TimeUnit.SECONDS);
+            clientBuilder.writeTimeout(300, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(300, TimeUnit.SECONDS);
 
             final OkHttpClient client = clientBuilder.build();
             final Call call = client.newCall(request);

@@ -87,7 +87,7 @@ public class WebViewManager {
 
 
 
-        webView.a("requestPost", (message, callback) -> {
+        webView.registerHandler("requestPost", (message, callback) -> {
             String url = "";
             JSONObject params = null;
             try {
@@ -101,16 +101,16 @@ public class WebViewManager {
             }
 
             RequestBody body = RequestBody.create(
-                    MediaType.b("application/json; charset=utf-8"),
+                    MediaType.parse("application/json; charset=utf-8"),
                     params.toString()
             );
 
             RetrofitUtils.getInstance().getApi()
                     .call(Constants.apiBaseUrl + url, body)
-                    .a(new BridgeResponseCallback(activity, callback));
+                    .enqueue(new BridgeResponseCallback(activity, callback));
         });
 
-        webView.a("getLoginState", (message, callback) -> {
+        webView.registerHandler("getLoginState", (message, callback) -> {
             // 检测登录接口，返回结果
             String mall_cookie = PreferenceUtils.getString(activity, "mall_cookie", "");
             Log.i("TAG","检查是否已经登录 ");
@@ -119,49 +119,49 @@ public class WebViewManager {
                 Log.i("TAG","检查是否已经登录 0000");
 
                 // 未登录
-                callback.a("0");
+                callback.onCallBack("0");
             } else {
                 // 已登录
                 Log.i("TAG","检查是否已经登录 1111");
 
-                callback.a("1");
+                callback.onCallBack("1");
             }
         });
 
 
-        webView.a("getMerchantId", (message, callback) -> {
+        webView.registerHandler("getMerchantId", (message, callback) -> {
             Log.e("TAG", "给H5上传的getMerchantId M0000075" );
 
-            callback.a("M0000075");
+            callback.onCallBack("M0000075");
 
         });
 
-        webView.a("appLogin", (message, callback) -> {
+        webView.registerHandler("appLogin", (message, callback) -> {
             Log.i("TAG","调用登录功能 --------- ");
-            PreferenceUtils.remove(activity, "mall_cookie");
+            PreferenceUtils.remove2(activity, "mall_cookie");
             activity.startActivity(new Intent(activity, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
         });
 
-        webView.a("appLogout", (message, callback) -> {
+        webView.registerHandler("appLogout", (message, callback) -> {
             Log.i("TAG","调用退出功能 --------- 、、、、333");
-            PreferenceUtils.remove(activity, "mall_cookie");
+            PreferenceUtils.remove2(activity, "mall_cookie");
             NameValue event = new NameValue();
             event.setName("loginOut");
-            EventBus.getDefault().b(event);
+            EventBus.getDefault().post(event);
         });
 
-        webView.a("getIP", (message, callback) -> {
-            PriceUtils.getIpAddress(result -> webView.post(() -> callback.a(result)));
+        webView.registerHandler("getIP", (message, callback) -> {
+            PriceUtils.getIpAddress(result -> webView.post(() -> callback.onCallBack(result)));
         });
 
-        webView.a("showAlertDialog", (message, callback) -> {
+        webView.registerHandler("showAlertDialog", (message, callback) -> {
             DialogHelper.getInstance().showDialog(activity, message, new DialogResultCallback(callback));
 
         });
 
         //切换主页tab，跳转原生
-        webView.a("switchNavTab", (data, callback) -> {
+        webView.registerHandler("switchNavTab", (data, callback) -> {
             Log.i("TAG","switchNavTab 跳转原生"+data);
 
             try {
@@ -201,7 +201,7 @@ public class WebViewManager {
             }
         });
         //切换主页tab，跳转原生
-        webView.a("toShoppingCart", (data, callback) -> {
+        webView.registerHandler("toShoppingCart", (data, callback) -> {
             Log.i("TAG","data 调用----跳转购物车");
 
             Intent it = new Intent(activity, MainActivity.class);
@@ -215,7 +215,7 @@ public class WebViewManager {
             }
         });
         //切换主页tab，跳转原生
-        webView.a("updateUserInfo", (data, callback) -> {
+        webView.registerHandler("updateUserInfo", (data, callback) -> {
             MyApplication.firstLaunch = true;
             Intent it = new Intent(activity, MainActivity.class);
             it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

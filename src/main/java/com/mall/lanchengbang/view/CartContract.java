@@ -5,6 +5,14 @@ import com.mall.lanchengbang.bean.LikeBean;
 
 public interface CartContract {
 
+    void loadLikeGoods(boolean refresh);
+
+    void loadCarList(boolean refresh);
+
+    void removeCartItem(int position, int cartSeq);
+
+    void deleteCartItem(int position, int cartSeq);
+
     //购物车和收藏回调
     interface CartLikeCallback {
 

@@ -6,6 +6,10 @@ import java.util.List;
 
 public interface ChoiceContract {
 
+    void loadFirstChoicePage(String bannerNo);
+
+    void loadChoicePageAt(int page, String bannerNo);
+
     //Choice 精选商品信息
     interface ChoiceGoodsCallback {
 

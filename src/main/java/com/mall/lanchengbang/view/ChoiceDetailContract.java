@@ -4,6 +4,8 @@ import com.mall.lanchengbang.bean.ChoiceBean;
 
 public interface ChoiceDetailContract {
 
+    void loadFirstChoicePage(String activityCode);
+
     /**
      * Passes the whole ChoiceBean, unlike ChoiceContract, which passes only goods lists.
      */

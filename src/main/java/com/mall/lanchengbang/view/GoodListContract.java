@@ -1,10 +1,19 @@
 package com.mall.lanchengbang.view;
 
+import com.mall.lanchengbang.base.BaseActivity;
 import com.mall.lanchengbang.bean.GoodListBean;
 
 import java.util.List;
 
 public interface GoodListContract {
+
+    void reloadGoodsList(String secClassifySeq);
+
+    void attachView(BaseActivity activity, GoodListCallback callback);
+
+    void loadGoodsList(String secClassifySeq);
+
+    void loadGoodsPage(int page, String secClassifySeq);
 
     //商品列表回调
     interface GoodListCallback {

@@ -1,10 +1,17 @@
 package com.mall.lanchengbang.view;
 
+import com.mall.lanchengbang.base.BaseActivity;
 import com.mall.lanchengbang.bean.ChoiceBean;
 
 import java.util.List;
 
 public interface GoodsContract {
+
+    void attachView(BaseActivity baseActivity, GoodsListCallback callback);
+
+    void loadFirstPage(String activityTypeID);
+
+    void loadPage(int page, String activityTypeID);
 
     //商品列表回调
     interface GoodsListCallback {

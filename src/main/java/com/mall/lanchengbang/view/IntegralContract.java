@@ -4,6 +4,8 @@ import com.mall.lanchengbang.bean.IntegralBean;
 
 public interface IntegralContract {
 
+    void loadIntegral(String moreFlag);
+
     //积分总回调
     interface IntegralCallback {
 

@@ -4,6 +4,8 @@ import com.mall.lanchengbang.bean.IntegralBean;
 
 public interface IntegralDetailContract {
 
+    void loadMoreIntegral(String date);
+
     //积分总回调
     interface IntegralDetailCallback {
 

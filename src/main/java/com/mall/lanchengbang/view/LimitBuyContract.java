@@ -4,6 +4,8 @@ import com.mall.lanchengbang.bean.LimitBuyBean;
 
 public interface LimitBuyContract {
 
+    void loadLimitGoods(String activityCode);
+
     //限时抢购回调
     interface LimitBuyCallback {
 

@@ -1,10 +1,27 @@
 package com.mall.lanchengbang.view;
 
+import com.mall.lanchengbang.base.BaseActivity;
 import com.mall.lanchengbang.bean.BindingBean;
 import com.mall.lanchengbang.bean.LoginBean;
 import com.mall.lanchengbang.bean.RegisterBean;
 
 public interface LoginContract {
+
+    void attachView(BaseActivity baseActivity, LoginCallback callback);
+
+    void loginWithPassword(String accounts, String password);
+
+    void showToast(String message, boolean longToast);
+
+    void loginWithSmsCode(String accounts, String smsCode);
+
+    void wechatBindLogin(String accounts, String smsCode, String openId);
+
+    void resetPassword(String phoneNumber, String smsCode, String newPassword);
+
+    void wechatLogin();
+
+    void checkBinding2(String open_id);
 
     //登录注册回调
     interface LoginCallback {

@@ -1,8 +1,17 @@
 package com.mall.lanchengbang.view;
 
+import android.net.Uri;
+
+import com.mall.lanchengbang.base.BaseActivity;
 import com.mall.lanchengbang.bean.MineInfoBean;
 
 public interface MineContract {
+
+    void attachView(BaseActivity activity, MineCallback callback);
+
+    void loadUserInfo();
+
+    void uploadHeadImg2(Uri data);
 
     //我的信息回调
     interface MineCallback {

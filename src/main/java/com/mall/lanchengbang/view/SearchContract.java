@@ -1,5 +1,6 @@
 package com.mall.lanchengbang.view;
 
+import com.mall.lanchengbang.base.BaseActivity;
 import com.mall.lanchengbang.bean.SearchContentBean;
 import com.mall.lanchengbang.bean.SearchHotBean;
 import com.mall.lanchengbang.model.SearchHistory;
@@ -11,6 +12,12 @@ import java.util.List;
  * and not interchangeable.
  */
 public interface SearchContract {
+
+    void attachView(BaseActivity activity, SearchCallback callback);
+
+    void loadSearchHistory();
+
+    void searchContent(String key);
 
     //搜索回调
     interface SearchCallback {

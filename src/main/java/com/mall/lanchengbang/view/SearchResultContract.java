@@ -1,5 +1,6 @@
 package com.mall.lanchengbang.view;
 
+import com.mall.lanchengbang.base.BaseActivity;
 import com.mall.lanchengbang.bean.SearchContentBean;
 import com.mall.lanchengbang.bean.SearchHotBean;
 import com.mall.lanchengbang.model.SearchHistory;
@@ -11,6 +12,14 @@ import java.util.List;
  * other.
  */
 public interface SearchResultContract {
+
+    void loadHotSearch();
+
+    void attachView(BaseActivity activity, SearchResultCallback callback);
+
+    void loadSearchHistory();
+
+    void searchWithFilters(String key, String sortType, String lowPrice, String highPrice, String brdSeq);
 
     //搜索结果回调
     interface SearchResultCallback {

@@ -5,6 +5,10 @@ import com.mall.lanchengbang.bean.TwoSortBean;
 
 public interface SortContract {
 
+    void loadOneSort();
+
+    void loadTwoSort(String firstClassifySeq);
+
     //一级二级分类
     interface SortCallback {
 

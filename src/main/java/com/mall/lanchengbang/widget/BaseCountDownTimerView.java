@@ -116,6 +116,13 @@ public abstract class BaseCountDownTimerView extends LinearLayout {
         this.remainingMillis = millisInFuture - countDownInterval;
     }
 
+    /**
+     * Shows the time stored by setInterval without starting a timer.
+     */
+    public void refresh() {
+        setSecond(remainingMillis);
+    }
+
     public void cancel() {
         if (timer != null) timer.cancel();
     }

@@ -2,9 +2,9 @@ package com.mall.lanchengbang.widget;
 
 import android.text.TextUtils;
 
-import com.github.pelrator.jsbridge.a_2;
-import com.github.pelrator.jsbridge.g;
-import com.github.pelrator.jsbridge.i;
+import com.github.pelrator.jsbridge.BridgeHandler;
+import com.github.pelrator.jsbridge.CallBackFunction;
+import com.github.pelrator.jsbridge.Message;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Sends each message in the received data either to the response callback waiting for it or to a
  * handler.
  */
-class BridgeMessageHandler implements g
+class BridgeMessageHandler implements CallBackFunction
 {
 	
 	final MyBridgeWebView webView;
@@ -23,12 +23,12 @@ class BridgeMessageHandler implements g
 	}
 	
 	@Override
-	public void a(String data)
+	public void onCallBack(String data)
 	{
-		List<i> list = null;
+		List<Message> list = null;
 		try
 		{
-			list = i.f(data);
+			list = Message.toArrayList(data);
 		}
 		catch (Exception e)
 		{
@@ -42,21 +42,21 @@ class BridgeMessageHandler implements g
 		}
 		for (int i = 0; i < list.size(); i++)
 		{
-			i message = list.get(i);
-			String responseId = message.e();
+			Message message = list.get(i);
+			String responseId = message.getResponseId();
 			// A message with a responseId runs the callback stored under that id once, then
 			// removes it.
 			if (!TextUtils.isEmpty(responseId))
 			{
-				g function = webView.responseCallbacks.get(responseId);
-				String responseData = message.d();
-				function.a(responseData);
+				CallBackFunction function = webView.responseCallbacks.get(responseId);
+				String responseData = message.getResponseData();
+				function.onCallBack(responseData);
 				webView.responseCallbacks.remove(responseId);
 			}
 			else
 			{
-				g responseFunction = null;
-				final String callbackId = message.a();
+				CallBackFunction responseFunction = null;
+				final String callbackId = message.getCallbackId();
 				if (!TextUtils.isEmpty(callbackId))
 				{
 					responseFunction = new NamedResponseCallback(this, callbackId);
@@ -67,10 +67,10 @@ class BridgeMessageHandler implements g
 				}
 				// A message that names a handler goes only to that handler and is ignored if none
 				// is registered. An unnamed message goes to defaultHandler.
-				a_2 handler;
-				if (!TextUtils.isEmpty(message.c()))
+				BridgeHandler handler;
+				if (!TextUtils.isEmpty(message.getHandlerName()))
 				{
-					handler = webView.handlers.get(message.c());
+					handler = webView.handlers.get(message.getHandlerName());
 				}
 				else
 				{
@@ -78,7 +78,7 @@ class BridgeMessageHandler implements g
 				}
 				if (handler != null)
 				{
-					handler.a(message.b(), responseFunction);
+					handler.handler(message.getData(), responseFunction);
 				}
 			}
 		}

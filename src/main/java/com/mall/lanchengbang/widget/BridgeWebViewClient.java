@@ -12,10 +12,10 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import c.c.a.f;
+import com.orhanobut.logger.Logger;
 
-import com.github.pelrator.jsbridge.b_2;
-import com.github.pelrator.jsbridge.i;
+import com.github.pelrator.jsbridge.BridgeUtil;
+import com.github.pelrator.jsbridge.Message;
 import com.mall.lanchengbang.base.BaseActivity;
 import com.mall.lanchengbang.ui.MainActivity;
 import com.mall.lanchengbang.ui.MyApplication;
@@ -80,10 +80,10 @@ public class BridgeWebViewClient extends WebViewClient
 
         Log.e("Web", "onPageFinished " + url);
 
-        b_2.a(view, "WebViewJavascriptBridge.js");
+        BridgeUtil.webViewLoadLocalJs(view, "WebViewJavascriptBridge.js");
         if (webView.getStartupMessage() != null)
         {
-            for (i m : webView.getStartupMessage())
+            for (Message m : webView.getStartupMessage())
             {
                 webView.dispatchToJs(m);
             }
@@ -140,8 +140,8 @@ public class BridgeWebViewClient extends WebViewClient
         // Set before onPageFinished runs so the error view stays visible for this load.
         hasError = true;
         errorView.setVisibility(View.VISIBLE);
-        f
-            .a("onReceivedError====" + errorCode + "-----" + description + "----" + failingUrl);
+        Logger
+            .json("onReceivedError====" + errorCode + "-----" + description + "----" + failingUrl);
         super.onReceivedError(view, errorCode, description, failingUrl);
     }
 

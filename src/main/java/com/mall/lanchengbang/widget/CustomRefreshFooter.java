@@ -86,7 +86,7 @@ public class CustomRefreshFooter extends LinearLayout implements RefreshFooter {
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
@@ -121,7 +121,7 @@ public class CustomRefreshFooter extends LinearLayout implements RefreshFooter {
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 

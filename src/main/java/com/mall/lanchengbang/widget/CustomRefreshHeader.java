@@ -65,7 +65,7 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
@@ -96,7 +96,7 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 

@@ -1,11 +1,11 @@
 package com.mall.lanchengbang.widget;
 
-import com.github.pelrator.jsbridge.g;
+import com.github.pelrator.jsbridge.CallBackFunction;
 
 /**
  * Used when a message has no callbackId, so any reply data is dropped.
  */
-class EmptyResponseCallback implements g
+class EmptyResponseCallback implements CallBackFunction
 {
 	
 	final BridgeMessageHandler	handler;
@@ -16,7 +16,7 @@ class EmptyResponseCallback implements g
 	}
 	
 	@Override
-	public void a(String data)
+	public void onCallBack(String data)
 	{
 		
 	}

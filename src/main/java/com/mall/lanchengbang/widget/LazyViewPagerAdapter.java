@@ -12,6 +12,8 @@ public abstract class LazyViewPagerAdapter extends LazyPagerAdapter<View> {
         return String.format("Attach #%d to ViewPager", position);
     }
 
+    protected abstract View createView(ViewGroup container, int position);
+
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = createView(container, position);

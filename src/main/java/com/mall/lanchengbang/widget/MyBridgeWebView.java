@@ -10,12 +10,12 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-import com.github.pelrator.jsbridge.a_2;
-import com.github.pelrator.jsbridge.b_2;
-import com.github.pelrator.jsbridge.g;
-import com.github.pelrator.jsbridge.h;
-import com.github.pelrator.jsbridge.i;
-import com.github.pelrator.jsbridge.j;
+import com.github.pelrator.jsbridge.BridgeHandler;
+import com.github.pelrator.jsbridge.BridgeUtil;
+import com.github.pelrator.jsbridge.CallBackFunction;
+import com.github.pelrator.jsbridge.DefaultHandler;
+import com.github.pelrator.jsbridge.Message;
+import com.github.pelrator.jsbridge.WebViewJavascriptBridge;
 import com.mall.lanchengbang.callback.BooleanCallback;
 
 import java.net.URLEncoder;
@@ -29,17 +29,17 @@ import java.util.Map;
  * otherwise sent as javascript: URLs. Replies are matched to callbacks by id.
  */
 @SuppressLint("SetJavaScriptEnabled")
-public class MyBridgeWebView extends WebView implements j {
+public class MyBridgeWebView extends WebView implements WebViewJavascriptBridge {
 
 
     private  final String tag = "MyBridgeWebView";
 
-    Map<String, g> responseCallbacks = new HashMap();
-    Map<String, a_2> handlers = new HashMap();
-    a_2 defaultHandler = new h();
+    Map<String, CallBackFunction> responseCallbacks = new HashMap();
+    Map<String, BridgeHandler> handlers = new HashMap();
+    BridgeHandler defaultHandler = new DefaultHandler();
     private BooleanCallback titleListener;
 
-    public void setDefaultHandler(a_2 handler) {
+    public void setDefaultHandler(BridgeHandler handler) {
         this.defaultHandler = handler;
     }
 
@@ -76,11 +76,11 @@ public class MyBridgeWebView extends WebView implements j {
         }
     }
 
-    public List<i> getStartupMessage() {
+    public List<Message> getStartupMessage() {
         return startupMessage;
     }
 
-    public void setStartupMessage(List<i> startupMessage) {
+    public void setStartupMessage(List<Message> startupMessage) {
         this.startupMessage = startupMessage;
     }
 
@@ -89,14 +89,14 @@ public class MyBridgeWebView extends WebView implements j {
      * This list starts non-null, so messages are queued. setStartupMessage(null) makes
      * queueMessage send them straight away.
      */
-    private List<i> startupMessage = new ArrayList();
+    private List<Message> startupMessage = new ArrayList();
 
     public void handleResponse(String data) {
-        String responseId = b_2.b(data);
-        g responseCallback = this.responseCallbacks.get(responseId);
-        String responseData = b_2.a(data);
+        String responseId = BridgeUtil.getFunctionFromReturnUrl(data);
+        CallBackFunction responseCallback = this.responseCallbacks.get(responseId);
+        String responseData = BridgeUtil.getDataFromReturnUrl(data);
         if (null != responseCallback) {
-            responseCallback.a(responseData);
+            responseCallback.onCallBack(responseData);
             // Each callback runs once and is then removed. Replies with unknown ids are ignored.
             this.responseCallbacks.remove(responseId);
         }
@@ -114,11 +114,11 @@ public class MyBridgeWebView extends WebView implements j {
         }
     }
 
-    private void buildMessage(String data, String handlerName, g responseCallback) {
+    private void buildMessage(String data, String handlerName, CallBackFunction responseCallback) {
 
-        i message = new i();
+        Message message = new Message();
         if (!TextUtils.isEmpty(handlerName)) {
-            message.b(handlerName);
+            message.setHandlerName(handlerName);
         }
 
         if (responseCallback != null) {
@@ -126,17 +126,17 @@ public class MyBridgeWebView extends WebView implements j {
             // The id is the counter plus this thread's CPU time, for example "JAVA_CB_3_1520".
             String callbackStr = String.format("JAVA_CB_%s", callbackId + "_" + SystemClock.currentThreadTimeMillis());
             this.responseCallbacks.put(callbackStr, responseCallback);
-            message.a(callbackStr);
+            message.setCallbackId(callbackStr);
         }
 
         if (!TextUtils.isEmpty(data)) {
-            message.c(data);
+            message.setData(data);
         }
 
         queueMessage(message);
     }
 
-    final void queueMessage(i message) {
+    final void queueMessage(Message message) {
         if (this.startupMessage != null) {
             this.startupMessage.add(message);
         } else {
@@ -146,12 +146,12 @@ public class MyBridgeWebView extends WebView implements j {
     }
 
 
-    void dispatchToJs(i message) {
+    void dispatchToJs(Message message) {
         String format = "javascript:WebViewJavascriptBridge._handleMessageFromNative('%s');";
         // Backslashes not followed by u, t, r or n are doubled, and unescaped quotes are escaped,
         // so the payload fits inside the single-quoted JS string. Percent sequences are encoded
         // again, so %7B becomes %257B and one round of URL decoding restores it.
-        String url = String.format(format, message.f()
+        String url = String.format(format, message.toJson()
                 .replaceAll("(\\\\)([^utrn])", "\\\\\\\\$1$2")
                 .replaceAll("(?<=[^\\\\])(\")", "\\\\\"")
                 .replaceAll("(?<=[^\\\\])(')", "\\\\'")
@@ -179,15 +179,15 @@ public class MyBridgeWebView extends WebView implements j {
 
     }
 
-    public void callJs(String js,g handler) {
+    public void callJs(String js,CallBackFunction handler) {
         this.loadUrl(js);
-        // The handler is stored under the key that b_2.c derives from the script.
-        String callbackStr = b_2.c(js);
+        // The handler is stored under the key that BridgeUtil.parseFunctionName derives from the script.
+        String callbackStr = BridgeUtil.parseFunctionName(js);
         this.responseCallbacks.put(callbackStr, handler);
     }
 
 
-    public void registerHandler(String handlerName, a_2 handler) {
+    public void registerHandler(String handlerName, BridgeHandler handler) {
         // A null handler is ignored. Registering the same name again replaces the old handler.
         if (handler != null) {
             this.handlers.put(handlerName, handler);
@@ -195,7 +195,11 @@ public class MyBridgeWebView extends WebView implements j {
 
     }
 
-    public void sendMessage(String data, String handlerName, g callback) {
+    public void sendMessage(String data, String handlerName, CallBackFunction callback) {
+        this.buildMessage(data, handlerName, callback);
+    }
+
+    public void callHandler(String handlerName, String data, CallBackFunction callback) {
         this.buildMessage(data, handlerName, callback);
     }
 

@@ -1,13 +1,13 @@
 package com.mall.lanchengbang.widget;
 
-import com.github.pelrator.jsbridge.g;
-import com.github.pelrator.jsbridge.i;
+import com.github.pelrator.jsbridge.CallBackFunction;
+import com.github.pelrator.jsbridge.Message;
 
 /**
  * Reply callback for a message that carried a callbackId; the reply data is queued on
  * handler.webView together with that id.
  */
-class NamedResponseCallback implements g
+class NamedResponseCallback implements CallBackFunction
 {
 	
 	final BridgeMessageHandler	handler;
@@ -21,11 +21,11 @@ class NamedResponseCallback implements g
 	}
 	
 	@Override
-	public void a(String data)
+	public void onCallBack(String data)
 	{
-		i responseMsg = new i();
-		responseMsg.e(responseId);
-		responseMsg.d(data);
+		Message responseMsg = new Message();
+		responseMsg.setResponseId(responseId);
+		responseMsg.setResponseData(data);
 		handler.webView.queueMessage(responseMsg);
 	}
 }

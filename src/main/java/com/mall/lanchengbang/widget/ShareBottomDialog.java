@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.c.a.f;
+import com.orhanobut.logger.Logger;
 
 import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.utils.BaseBottomDialog;
@@ -29,7 +29,7 @@ public class ShareBottomDialog extends BaseBottomDialog {
     }
 
     @Override
-    public  void bindViews(View v) {
+    public  void initViews(View v) {
         ShareHelper mShareHelper = ShareHelper.getInstance(v.getContext());
         RelativeLayout tv_wx = (RelativeLayout)v. findViewById(R.id.tv_wx);
         RelativeLayout tv_wxfriend = (RelativeLayout) v.findViewById(R.id.tv_wxfriend);
@@ -52,10 +52,10 @@ public class ShareBottomDialog extends BaseBottomDialog {
         });
     }
     @Override
-    protected void readArguments() {
+    protected void initData() {
         // The arguments must be set and carry a "data" string.
         String data = getArguments().getString("data");
-        f.a(data);
+        Logger.json(data);
         try {
             JSONObject json = new JSONObject(data);
             shareTitle = json.optString("title");

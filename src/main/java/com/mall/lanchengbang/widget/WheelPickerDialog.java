@@ -29,7 +29,7 @@ public class WheelPickerDialog extends Dialog {
     private Button positiveButton;
     private Button negativeButton;
     public WheelView wheelView;
-    WheelView.b_2 onItemSelectedListener;
+    WheelView.OnWheelItemSelectedListener onItemSelectedListener;
     int selectedIndex = 0;
 
     /**
@@ -40,7 +40,7 @@ public class WheelPickerDialog extends Dialog {
         this(context, new StringWheelAdapter(context));
     }
 
-    public WheelPickerDialog(@NonNull Context context, c.f.a.a.a_2 adapter) {
+    public WheelPickerDialog(@NonNull Context context, com.wx.wheelview.adapter.BaseWheelAdapter adapter) {
         super(context, 2131689869);
         LayoutInflater inflater = LayoutInflater.from(context);
         contentView = inflater.inflate(2131427401, null);
@@ -53,13 +53,13 @@ public class WheelPickerDialog extends Dialog {
         wheelView.setWheelAdapter(adapter);
         wheelView.setWheelSize(3);
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
-        style.d = Color.parseColor("#999999");
-        style.b = Color.parseColor("#ECECEC");
-        style.e = Color.parseColor("#222222");
-        style.g = 18;
-        style.f = 15;
-        style.h = 0.6f;
-        style.d = Color.parseColor("#999999");
+        style.textColor = Color.parseColor("#999999");
+        style.holoBorderColor = Color.parseColor("#ECECEC");
+        style.selectedTextColor = Color.parseColor("#222222");
+        style.selectedTextSize = 18;
+        style.textSize = 15;
+        style.textAlpha = 0.6f;
+        style.textColor = Color.parseColor("#999999");
         wheelView.setSkin(WheelView.Skin.Holo);
         wheelView.setStyle(style);
         Window window = getWindow();
@@ -94,7 +94,7 @@ public class WheelPickerDialog extends Dialog {
      * Only stores the listener in a package-visible field. This class does not register it on
      * wheelView.
      */
-    public void setOnItemSelectedListener(WheelView.b_2 onItemSelectedListener) {
+    public void setOnItemSelectedListener(WheelView.OnWheelItemSelectedListener onItemSelectedListener) {
         this.onItemSelectedListener = onItemSelectedListener;
     }
 
@@ -138,7 +138,7 @@ public class WheelPickerDialog extends Dialog {
         }
     }
 
-    private static class StringWheelAdapter extends c.f.a.a.a_2<String> {
+    private static class StringWheelAdapter extends com.wx.wheelview.adapter.BaseWheelAdapter<String> {
         private Context context;
 
         public StringWheelAdapter(Context context) {
@@ -150,7 +150,7 @@ public class WheelPickerDialog extends Dialog {
          * WheelItem.
          */
         @Override
-        protected View a(int position, View convertView, ViewGroup parent) {
+        protected View bindView(int position, View convertView, ViewGroup parent) {
             WheelItem wheelItem;
             if (convertView == null) {
                 wheelItem = new WheelItem(context);

@@ -35,13 +35,13 @@ public class BaseActivity extends AppCompatActivity {
             }
         }
         super.onCreate(savedInstanceState);
-        EventBus.a().c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         // Paired with the call made in onCreate.
-        EventBus.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -12,7 +12,9 @@ import android.view.Window;
 
 import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.ui.MainActivity;
+import com.mall.lanchengbang.utils.Constants;
 import com.mall.lanchengbang.utils.DialogHelper;
+import com.mall.lanchengbang.utils.PreferenceUtils;
 
 import java.util.List;
 
@@ -27,14 +29,15 @@ public class LoadingActivity extends BaseActivity implements EasyPermissions.Per
     private void navigateToMain() {
         // The 2000 ms delay keeps this screen visible. finish() then takes it off the back stack.
         new Handler().postDelayed(() -> {
-            Intent intent = new Intent(LoadingActivity.this, MainActivity.class);
+            // The intro shows until its button stores firstInKey as false.
+            Intent intent = new Intent(LoadingActivity.this, PreferenceUtils.getBoolean(LoadingActivity.this, Constants.firstInKey, true) ? SplashActivity.class : MainActivity.class);
             startActivity(intent);
             finish();
         }, 2000);
     }
 
     private void requestPermissions() {
-        // Five entries. The size check in b compares against this count, so adding or removing a
+        // Five entries. The size check in onPermissionsGranted compares against this count, so adding or removing a
         // permission means updating that check too.
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS};
         if (EasyPermissions.hasPermissions(this, perms)) {
@@ -45,13 +48,13 @@ public class LoadingActivity extends BaseActivity implements EasyPermissions.Per
     }
 
     @Override
-    public void a(int i, @NonNull List<String> list) {
+    public void onPermissionsDenied(int i, @NonNull List<String> list) {
         // The dialog's only action exits the app. There is no retry path.
         DialogHelper.getInstance().showCustomDialog(this, "温馨提示", "您拒绝了应用权限将不能使用示例商城", "退出", "", true, new PermissionDeniedListener(this));
     }
 
     @Override
-    public void b(int i, @NonNull List<String> list) {
+    public void onPermissionsGranted(int i, @NonNull List<String> list) {
         // Proceeds only when the list has five entries, the length of perms. Any other size leaves
         // the user on this screen.
         if (list.size() == 5) {

@@ -25,13 +25,13 @@ public class SplashActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mViewpager = Utils.b(source, R.id.mViewpager, "field 'mViewpager'", ViewPager.class);
-        target.mBox = Utils.b(source, R.id.mBox, "field 'mBox'", LinearLayout.class);
-        target.mPoint = Utils.b(source, R.id.mPoint, "field 'mPoint'", ImageView.class);
+        target.mViewpager = Utils.findRequiredViewAsType(source, R.id.mViewpager, "field 'mViewpager'", ViewPager.class);
+        target.mBox = Utils.findRequiredViewAsType(source, R.id.mBox, "field 'mBox'", LinearLayout.class);
+        target.mPoint = Utils.findRequiredViewAsType(source, R.id.mPoint, "field 'mPoint'", ImageView.class);
         // mBtn gets a field binding and a click listener. The view is kept so unbind can remove
         // that listener.
-        view = Utils.a(source, R.id.mBtn, "field 'mBtn' and method 'onViewClicked'");
-        target.mBtn = Utils.a(view, R.id.mBtn, "field 'mBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.mBtn, "field 'mBtn' and method 'onViewClicked'");
+        target.mBtn = Utils.castView(view, R.id.mBtn, "field 'mBtn'", Button.class);
         view2131231312 = view;
         view.setOnClickListener(new SplashClickListener(this, target));
     }

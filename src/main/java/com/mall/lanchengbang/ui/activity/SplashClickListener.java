@@ -17,7 +17,7 @@ class SplashClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         activity.onViewClicked();
     }
 }

@@ -29,7 +29,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.github.pelrator.jsbridge.g;
+import com.github.pelrator.jsbridge.CallBackFunction;
 import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.adapter.StubPhotoSelector;
 import com.mall.lanchengbang.event.NameValue;
@@ -47,14 +47,14 @@ import com.mall.lanchengbang.utils.ToastUtils;
 import com.mall.lanchengbang.widget.ImageBottomDialog;
 import com.mall.lanchengbang.widget.MyBridgeWebView;
 import com.mall.lanchengbang.widget.ShareBottomDialog;
-import com.yalantis.ucrop.a_2;
+import com.yalantis.ucrop.UCrop;
 
-import okhttp3.D;
-import okhttp3.L;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e;
-import org.greenrobot.eventbus.n;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -75,7 +75,7 @@ public abstract class BaseWebView extends Fragment {
     private ValueCallback<Uri[]> filePathCallback;
     private StubPhotoSelector imageOptionAdapter;
     private StubCropper imageChooser;
-    private g shareCallback;
+    private CallBackFunction shareCallback;
     private boolean isRootPage;
     private boolean loggingIn = false;
     Unbinder unbinder;
@@ -167,37 +167,37 @@ public abstract class BaseWebView extends Fragment {
             } catch (JSONException ignored) {
                 ignored.fillInStackTrace();
             }
-            L body = L.a(D.b("application/json; charset=utf-8"), object.toString());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
             RetrofitUtils.getInstance().getApi().call(Constants.apiBaseUrl + url, body)
-                    .a(new BaseWebViewNetCallback(this, activity, jsCallback));
+                    .enqueue(new BaseWebViewNetCallback(this, activity, jsCallback));
         });
 
         webView.registerHandler("appLogin", (data, jsCallback) -> {
             if (loggingIn) return;
-            PreferenceUtils.remove(activity, "mall_cookie");
+            PreferenceUtils.remove2(activity, "mall_cookie");
             loggingIn = true;
             startActivity(new Intent(activity, LoginActivity.class));
         });
 
         webView.registerHandler("logout", (data, jsCallback) -> {
             loggingIn = false;
-            PreferenceUtils.remove(activity, "mall_cookie");
+            PreferenceUtils.remove2(activity, "mall_cookie");
             NameValue nameValue = new NameValue();
             nameValue.setName("logout");
-            e.a().b(nameValue);
+            EventBus.getDefault().post(nameValue);
         });
 
-        webView.registerHandler("getPagerIndex", (data, jsCallback) -> jsCallback.a(pagerIndex));
+        webView.registerHandler("getPagerIndex", (data, jsCallback) -> jsCallback.onCallBack(pagerIndex));
 
         webView.registerHandler("loginState", (data, jsCallback) -> {
             if (TextUtils.isEmpty(PreferenceUtils.getString(activity, "mall_cookie", ""))) {
-                jsCallback.a("0");
+                jsCallback.onCallBack("0");
             } else {
-                jsCallback.a("1");
+                jsCallback.onCallBack("1");
             }
         });
 
-        webView.registerHandler("getIP", (data, jsCallback) -> PriceUtils.getIpAddress(ip -> webView.post(() -> jsCallback.a(ip))));
+        webView.registerHandler("getIP", (data, jsCallback) -> PriceUtils.getIpAddress(ip -> webView.post(() -> jsCallback.onCallBack(ip))));
 
         webView.registerHandler("setTitle", (data, jsCallback) -> {
             try {
@@ -240,14 +240,14 @@ public abstract class BaseWebView extends Fragment {
                 Bundle bundle = new Bundle();
                 bundle.putString("data", data);
                 bottomDialog.setArguments(bundle);
-                bottomDialog.show(activity.getSupportFragmentManager());
+                bottomDialog.showBottomDialog(activity.getSupportFragmentManager());
                 shareCallback = jsCallback;
             } else {
                 Toast.makeText(activity, "请先安装微信", Toast.LENGTH_LONG).show();
             }
         });
 
-        webView.registerHandler("checkVersionUpdate", (data, jsCallback) -> jsCallback.a(PriceUtils.getVersionName(activity)));
+        webView.registerHandler("checkVersionUpdate", (data, jsCallback) -> jsCallback.onCallBack(PriceUtils.getVersionName(activity)));
 
         webView.registerHandler("hideTabbar", (data, jsCallback) -> {
             if ("2".equals(pagerIndex)) {
@@ -293,7 +293,7 @@ public abstract class BaseWebView extends Fragment {
         settings.setBlockNetworkImage(false);
     }
 
-    @n(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(NameValue name) {
         String value = name.getName();
         if ("login".equals(value)) {
@@ -304,14 +304,14 @@ public abstract class BaseWebView extends Fragment {
         } else if ("loginNo".equals(value)) {
             loggingIn = false;
         } else if ("weXinShare".equals(value))
-            shareCallback.a((String) name.getValue());
+            shareCallback.onCallBack((String) name.getValue());
     }
 
     public class FileChooserChromeClient extends WebChromeClient {
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
             filePathCallback = valueCallback;
-            openFileChooser();
+            BaseWebView.this.openFileChooser();
             return true;
         }
 
@@ -340,11 +340,11 @@ public abstract class BaseWebView extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.base_webview, container, false);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initWebView();
         bindClickListeners();
         registerJsHandlers();
-        e.a().c(this);
+        EventBus.getDefault().register(this);
         return view;
     }
 
@@ -362,7 +362,7 @@ public abstract class BaseWebView extends Fragment {
             webView.removeAllViews();
             webView.destroy();
         }
-        e.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         unbinder.unbind();
         ToastUtils.getInstance(activity).cancel();
@@ -426,21 +426,21 @@ public abstract class BaseWebView extends Fragment {
                 break;
             case 69:
                 if (resultCode == Activity.RESULT_OK) {
-                    Uri resultUri = a_2.b(data);
+                    Uri resultUri = UCrop.getOutput(data);
                     if (uploadMessage != null) {
                         uploadMessage.onReceiveValue(resultUri);
                     } else if (filePathCallback != null) {
                         filePathCallback.onReceiveValue(new Uri[]{resultUri});
                     }
                 } else if (resultCode == 96) {
-                    a_2.a(data);
+                    UCrop.getError(data);
                     cancelFileChooser();
                 } else {
                     cancelFileChooser();
                 }
                 break;
             case 96:
-                a_2.a(data);
+                UCrop.getError(data);
                 cancelFileChooser();
                 break;
             default:

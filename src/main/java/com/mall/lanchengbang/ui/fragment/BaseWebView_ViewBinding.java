@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.mall.lanchengbang.R;
 
@@ -20,12 +20,12 @@ public class BaseWebView_ViewBinding implements Unbinder {
     public BaseWebView_ViewBinding(BaseWebView target, View source) {
         this.target = target;
 
-        target.homeBox = c_2.b(source, R.id.home_box, "field 'homeBox'", FrameLayout.class);
-        target.mLiuhai = c_2.a(source, R.id.mLiuhai, "field 'mLiuhai'");
-        target.mBack = c_2.b(source, R.id.mBack, "field 'mBack'", ImageView.class);
-        target.mShareBtn = c_2.b(source, R.id.mShareBtn, "field 'mShareBtn'", ImageView.class);
-        target.mTitle = c_2.b(source, R.id.mTitle, "field 'mTitle'", TextView.class);
-        target.mTitleBox = c_2.b(source, R.id.mTitleBox, "field 'mTitleBox'", RelativeLayout.class);
+        target.homeBox = Utils.findRequiredViewAsType(source, R.id.home_box, "field 'homeBox'", FrameLayout.class);
+        target.mLiuhai = Utils.findRequiredView(source, R.id.mLiuhai, "field 'mLiuhai'");
+        target.mBack = Utils.findRequiredViewAsType(source, R.id.mBack, "field 'mBack'", ImageView.class);
+        target.mShareBtn = Utils.findRequiredViewAsType(source, R.id.mShareBtn, "field 'mShareBtn'", ImageView.class);
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.mTitle, "field 'mTitle'", TextView.class);
+        target.mTitleBox = Utils.findRequiredViewAsType(source, R.id.mTitleBox, "field 'mTitleBox'", RelativeLayout.class);
     }
 
     @Override

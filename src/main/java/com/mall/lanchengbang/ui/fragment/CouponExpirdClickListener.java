@@ -2,9 +2,9 @@ package com.mall.lanchengbang.ui.fragment;
 
 import android.view.View;
 
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class CouponExpirdClickListener extends b_2 {
+class CouponExpirdClickListener extends DebouncingOnClickListener {
     final CouponExpirdFragment_ViewBinding binding;
     final CouponExpirdFragment fragment;
 
@@ -14,7 +14,7 @@ class CouponExpirdClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onViewClicked();
     }
 }

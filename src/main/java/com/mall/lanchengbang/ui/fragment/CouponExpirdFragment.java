@@ -17,7 +17,7 @@ import com.mall.lanchengbang.callback.StringCallback;
 import com.mall.lanchengbang.presenter2.CouponPresenter;
 import com.mall.lanchengbang.ui.CouponAvailableActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -52,15 +52,15 @@ public class CouponExpirdFragment extends BaseFragment implements StringCallback
         recyclerView.setAdapter(adapter);
         couponPresenter = new CouponPresenter(activity, this);
         couponPresenter.loadCoupons("2",  0);
-        srlFresh.e(true);
-        srlFresh.h(true);
-        srlFresh.a((d_2) refreshLayout -> {
-            srlFresh.i(false);
+        srlFresh.setEnableRefresh(true);
+        srlFresh.setEnableLoadMore(true);
+        srlFresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            srlFresh.setNoMoreData(false);
             pageIndex = 0;
             couponPresenter.loadCoupons("2",  pageIndex);
         });
 
-        srlFresh.a(new CouponExpirdLoadMoreListener(this));
+        srlFresh.setOnLoadMoreListener(new CouponExpirdLoadMoreListener(this));
     }
 
 
@@ -76,23 +76,23 @@ public class CouponExpirdFragment extends BaseFragment implements StringCallback
             if (pageIndex == 0) {
                 if (bean.getList() != null && bean.getList().size() > 0) {
                     coupons = (bean.getList());
-                    adapter.a(coupons);
+                    adapter.setNewData(coupons);
                 }
                 else {
                     View emptyView = View.inflate(activity, R.layout.empty_view, null);
-                    adapter.d(emptyView);
+                    adapter.setEmptyView(emptyView);
                 }
-                srlFresh.b();
+                srlFresh.finishRefresh();
             }
             else {
                 if (bean.getList().size() < 10) {
-                    srlFresh.i(true);
+                    srlFresh.setNoMoreData(true);
                 }
                 else {
-                    srlFresh.i(false);
+                    srlFresh.setNoMoreData(false);
                 }
-                adapter.a((Collection<? extends CouponBean.ListBean>) bean.getList());
-                srlFresh.c(true);
+                adapter.addData((Collection<? extends CouponBean.ListBean>) bean.getList());
+                srlFresh.finishLoadMore(true);
             }
         } catch (Exception e) {
             e.printStackTrace();

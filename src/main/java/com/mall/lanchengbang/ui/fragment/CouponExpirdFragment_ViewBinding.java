@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.c_2;
+import butterknife.internal.Utils;
 
 import com.mall.lanchengbang.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -21,12 +21,12 @@ public class CouponExpirdFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c_2.a(source, R.id.iv_show_list, "field 'ivShowList' and method 'onViewClicked'");
-        target.ivShowList = c_2.a(view, R.id.iv_show_list, "field 'ivShowList'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_show_list, "field 'ivShowList' and method 'onViewClicked'");
+        target.ivShowList = Utils.castView(view, R.id.iv_show_list, "field 'ivShowList'", ImageView.class);
         showListView = view;
         view.setOnClickListener(new CouponExpirdClickListener(this, target));
-        target.recyclerView = c_2.b(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.srlFresh = c_2.b(source, R.id.srl_fresh, "field 'srlFresh'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.srlFresh = Utils.findRequiredViewAsType(source, R.id.srl_fresh, "field 'srlFresh'", SmartRefreshLayout.class);
     }
 
     @Override

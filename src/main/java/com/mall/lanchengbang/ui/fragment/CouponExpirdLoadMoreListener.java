@@ -2,10 +2,10 @@ package com.mall.lanchengbang.ui.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class CouponExpirdLoadMoreListener implements b_2 {
+class CouponExpirdLoadMoreListener implements OnLoadMoreListener {
     final CouponExpirdFragment fragment;
 
     CouponExpirdLoadMoreListener(CouponExpirdFragment fragment) {
@@ -13,7 +13,7 @@ class CouponExpirdLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         fragment.pageIndex = fragment.pageIndex+1;
         fragment.couponPresenter.loadCoupons("2",  fragment.pageIndex *10);
     }

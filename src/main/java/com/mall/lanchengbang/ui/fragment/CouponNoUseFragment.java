@@ -18,7 +18,7 @@ import com.mall.lanchengbang.presenter2.CouponPresenter;
 import com.mall.lanchengbang.ui.CouponAvailableActivity;
 import com.mall.lanchengbang.utils.PreferenceUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -57,16 +57,16 @@ public class CouponNoUseFragment extends BaseFragment implements StringCallback 
             presenter7.loadCoupons("0",0);
         }
         //上拉加载下拉刷新
-        srlFresh.e(true);
-        srlFresh.h(true);
-        srlFresh.a((d_2) refreshLayout -> {
-            srlFresh.i(false);
+        srlFresh.setEnableRefresh(true);
+        srlFresh.setEnableLoadMore(true);
+        srlFresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            srlFresh.setNoMoreData(false);
             // Reset before the request so onSuccess takes the first-page branch and replaces the
             // rows instead of appending.
             page = 0;
             presenter7.loadCoupons("0",page);
         });
-        srlFresh.a(new CouponNoUseLoadMoreListener(this));
+        srlFresh.setOnLoadMoreListener(new CouponNoUseLoadMoreListener(this));
     }
 
     // Restores the cached list if present; returns true when it has to be loaded from the network
@@ -82,7 +82,7 @@ public class CouponNoUseFragment extends BaseFragment implements StringCallback 
             String list = skipBean.getData();
             CouponBean bean = JSON.parseObject(list, CouponBean.class);
             couponList = bean.getList();
-            adapter.a(couponList);
+            adapter.setNewData(couponList);
             // Restores the page saved with the list, so the next load continues from there.
             page  = skipBean.getPage();
             recyclerView.smoothScrollToPosition(skipBean.getPosition());
@@ -101,26 +101,26 @@ public class CouponNoUseFragment extends BaseFragment implements StringCallback 
             if (page == 0) {
                 if (bean.getList() != null && bean.getList().size() > 0) {
                     couponList = bean.getList();
-                    adapter.a(couponList);
+                    adapter.setNewData(couponList);
                 } else {
                     View inflate = View.inflate(activity, 2131427443, null);
-                    adapter.d(inflate);
+                    adapter.setEmptyView(inflate);
                 }
-                srlFresh.b();
+                srlFresh.finishRefresh();
             } else {
                 // Fewer than 10 rows passes true to i, a full page false; on a later page a null
                 // list throws into the catch and c(true) is not reached.
                 if (bean.getList().size() < 10) {
-                    srlFresh.i(true);
+                    srlFresh.setNoMoreData(true);
                 } else {
-                    srlFresh.i(false);
+                    srlFresh.setNoMoreData(false);
                 }
-                adapter.a((Collection) bean.getList());
-                srlFresh.c(true);
+                adapter.addData((Collection) bean.getList());
+                srlFresh.finishLoadMore(true);
             }
             // Runs after both branches, so cachedResult follows every successful load, first page
             // or later.
-            bean.setList(adapter.b());
+            bean.setList(adapter.getData());
             cachedResult = JSON.toJSONString(bean);
         } catch (Exception e) {
             e.printStackTrace();

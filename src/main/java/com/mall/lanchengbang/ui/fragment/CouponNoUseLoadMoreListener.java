@@ -2,10 +2,10 @@ package com.mall.lanchengbang.ui.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class CouponNoUseLoadMoreListener implements b_2 {
+class CouponNoUseLoadMoreListener implements OnLoadMoreListener {
     final CouponNoUseFragment fragment;
 
     CouponNoUseLoadMoreListener(CouponNoUseFragment fragment) {
@@ -13,8 +13,8 @@ class CouponNoUseLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         CouponNoUseFragment.page = CouponNoUseFragment.page+1;
-        fragment.couponPresenter.loadCoupons("0", CouponNoUseFragment.page *10);
+        fragment.presenter7.loadCoupons("0", CouponNoUseFragment.page *10);
     }
 }

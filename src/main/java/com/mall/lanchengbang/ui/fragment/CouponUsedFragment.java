@@ -15,7 +15,7 @@ import com.mall.lanchengbang.callback.StringCallback;
 import com.mall.lanchengbang.presenter2.CouponPresenter;
 import com.mall.lanchengbang.ui.CouponAvailableActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,15 +49,15 @@ public class CouponUsedFragment extends BaseFragment implements StringCallback{
         // The first request always asks for offset 0, before the refresh listeners are attached.
         presenter8.loadCoupons("1",0);
         //上拉加载下拉刷新
-        srlFresh.e(true);
-        srlFresh.h(true);
-        srlFresh.a((d_2) refreshLayout -> {
-            srlFresh.i(false);
+        srlFresh.setEnableRefresh(true);
+        srlFresh.setEnableLoadMore(true);
+        srlFresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            srlFresh.setNoMoreData(false);
             // Reset first so onSuccess replaces the rows rather than appending.
             page = 0;
             presenter8.loadCoupons("1",page);
         });
-        srlFresh.a(new CouponUsedLoadMoreListener(this));
+        srlFresh.setOnLoadMoreListener(new CouponUsedLoadMoreListener(this));
     }
 
     @Override
@@ -69,22 +69,22 @@ public class CouponUsedFragment extends BaseFragment implements StringCallback{
             if (page == 0) {
                 if (bean.getList() != null && bean.getList().size() > 0) {
                     couponList = bean.getList();
-                    this.adapter.a(couponList);
+                    this.adapter.setNewData(couponList);
                 } else {
                     View inflate = View.inflate(activity, 2131427443, null);
-                    this.adapter.d(inflate);
+                    this.adapter.setEmptyView(inflate);
                 }
-                srlFresh.b();
+                srlFresh.finishRefresh();
             } else {
                 // Fewer than 10 rows passes true to i, a full page false; a null list on a later
                 // page throws into the catch, so c(true) is skipped.
                 if (bean.getList().size() < 10) {
-                    srlFresh.i(true);
+                    srlFresh.setNoMoreData(true);
                 } else {
-                    srlFresh.i(false);
+                    srlFresh.setNoMoreData(false);
                 }
-                this.adapter.a((Collection) bean.getList());
-                srlFresh.c(true);
+                this.adapter.addData((Collection) bean.getList());
+                srlFresh.finishLoadMore(true);
             }
         } catch (Exception e) {
             e.printStackTrace();

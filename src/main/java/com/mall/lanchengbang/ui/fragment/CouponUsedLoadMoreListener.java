@@ -2,13 +2,13 @@ package com.mall.lanchengbang.ui.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Advances page, then requests offset page*10; page 2 asks for offset 20.
  */
-class CouponUsedLoadMoreListener implements b_2 {
+class CouponUsedLoadMoreListener implements OnLoadMoreListener {
   final CouponUsedFragment fragment;
 
   CouponUsedLoadMoreListener(CouponUsedFragment fragment) {
@@ -16,7 +16,7 @@ class CouponUsedLoadMoreListener implements b_2 {
   }
 
   @Override
-  public void b(@NonNull j refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     fragment.page = fragment.page+1;
     fragment.presenter8.loadCoupons("1", fragment.page*10);
   }

@@ -65,15 +65,15 @@ public class GoodsListFragment extends BaseFragment<GoodsListPresenter> implemen
     public void appendGoods(List<GoodListBean.ListBean> data) {
         if (data != null && data.size() > 0) {
             if (data.size() < 10) {
-                carRefresh.i(true);
+                carRefresh.setNoMoreData(true);
             } else {
-                carRefresh.i(false);
+                carRefresh.setNoMoreData(false);
             }
-            adapter.a((Collection) data);
+            adapter.addData((Collection) data);
         } else {
-            carRefresh.i(true);
+            carRefresh.setNoMoreData(true);
         }
-        carRefresh.c(true);
+        carRefresh.finishLoadMore(true);
     }
 
     @Override
@@ -91,21 +91,21 @@ public class GoodsListFragment extends BaseFragment<GoodsListPresenter> implemen
         goodsList.setFocusable(false);
         //设置默认动画
         goodsList.setItemAnimator(new DefaultItemAnimator());
-        carRefresh.g(false);
-        carRefresh.f(false);
-        carRefresh.h(true);
+        carRefresh.setEnableLoadMoreWhenContentNotFull(false);
+        carRefresh.setEnableAutoLoadMore(false);
+        carRefresh.setEnableLoadMore(true);
         adapter.setOnItemClickListener(new GoodsListItemClickListener(this));
-        carRefresh.a(new GoodsListRefreshListener(this));
-        carRefresh.a(new GoodsListLoadMoreListener(this));
+        carRefresh.setOnRefreshListener(new GoodsListRefreshListener(this));
+        carRefresh.setOnLoadMoreListener(new GoodsListLoadMoreListener(this));
         presenter.load();
     }
 
     public void finishRefresh() {
-        carRefresh.b();
+        carRefresh.finishRefresh();
     }
 
     public void finishLoadMore() {
-        carRefresh.c(true);
+        carRefresh.finishLoadMore(true);
     }
 
     /**
@@ -114,9 +114,9 @@ public class GoodsListFragment extends BaseFragment<GoodsListPresenter> implemen
      */
     public void showGoods(List<GoodListBean.ListBean> goods) {
         this.goods = goods;
-        carRefresh.b();
+        carRefresh.finishRefresh();
         if (goods != null && goods.size() > 0) {
-            adapter.a(goods);
+            adapter.setNewData(goods);
         }
     }
 
@@ -151,7 +151,7 @@ public class GoodsListFragment extends BaseFragment<GoodsListPresenter> implemen
         super.onResume();
         // Every resume restarts paging at 0 and runs a fresh keyword search.
         page = 0;
-        carRefresh.i(false);
+        carRefresh.setNoMoreData(false);
         presenter.loadBySearch(keyword);
         // A new receiver on each resume, matched by the unregister in onPause.
         receiver = new LocatiopnBroadcast();

@@ -18,7 +18,7 @@ class GoodsListItemClickListener implements BaseQuickAdapter.OnItemClickListener
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    List<GoodListBean.ListBean> data = adapter.b();
+    List<GoodListBean.ListBean> data = adapter.getData();
     // The fragment's position is written into MyApplication.screenWidth before the detail page
     // opens.
     MyApplication.screenWidth = fragment.position;

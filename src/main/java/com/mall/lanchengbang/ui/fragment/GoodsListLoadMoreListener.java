@@ -3,10 +3,10 @@ package com.mall.lanchengbang.ui.fragment;
 import android.support.annotation.NonNull;
 
 import com.mall.lanchengbang.presenter2.GoodsListPresenter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class GoodsListLoadMoreListener implements b_2 {
+class GoodsListLoadMoreListener implements OnLoadMoreListener {
     final GoodsListFragment fragment;
 
     GoodsListLoadMoreListener(GoodsListFragment fragment) {
@@ -14,7 +14,7 @@ class GoodsListLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void b(@NonNull j refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // The page number goes up before the request, so the presenter gets the new page times 10.
         // For example, page 2 gives 20.
         fragment.page++;

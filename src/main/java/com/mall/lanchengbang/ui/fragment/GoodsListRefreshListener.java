@@ -2,13 +2,13 @@ package com.mall.lanchengbang.ui.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh resets page to 0 and reloads by category with the current keyword.
  */
-class GoodsListRefreshListener implements d_2 {
+class GoodsListRefreshListener implements OnRefreshListener {
   final GoodsListFragment fragment;
 
   GoodsListRefreshListener(GoodsListFragment fragment) {
@@ -16,9 +16,9 @@ class GoodsListRefreshListener implements d_2 {
   }
 
   @Override
-  public void a(@NonNull j refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     fragment.page = 0;
-    fragment.carRefresh.i(false);
+    fragment.carRefresh.setNoMoreData(false);
     fragment.presenter.loadByCategory(fragment.keyword);
   }
 }

@@ -1,6 +1,6 @@
 package com.mall.lanchengbang.ui.fragment;
 
-import com.github.pelrator.jsbridge.g;
+import com.github.pelrator.jsbridge.CallBackFunction;
 import com.mall.lanchengbang.utils.DialogHelper;
 
 /**
@@ -8,20 +8,20 @@ import com.mall.lanchengbang.utils.DialogHelper;
  */
 class H5DialogCallback implements DialogHelper.ButtonCallback {
     final H5Fragment fragment;
-    final g jsBridge;
+    final CallBackFunction jsBridge;
 
-    H5DialogCallback(H5Fragment fragment, g jsBridge) {
+    H5DialogCallback(H5Fragment fragment, CallBackFunction jsBridge) {
         this.fragment = fragment;
         this.jsBridge = jsBridge;
     }
 
     @Override
     public void onNegative() {
-        jsBridge.a("negative");
+        jsBridge.onCallBack("negative");
     }
 
     @Override
     public void onPositive() {
-        jsBridge.a("positive");
+        jsBridge.onCallBack("positive");
     }
 }

@@ -1,6 +1,6 @@
 package com.mall.lanchengbang.ui.fragment;
 
-import com.github.pelrator.jsbridge.g;
+import com.github.pelrator.jsbridge.CallBackFunction;
 import com.mall.lanchengbang.utils.DialogHelper;
 
 /**
@@ -9,20 +9,20 @@ import com.mall.lanchengbang.utils.DialogHelper;
  */
 class H5DialogCallback2 implements DialogHelper.ButtonCallback {
     final H5Fragment fragment;
-    final g jsCallback;
+    final CallBackFunction jsCallback;
 
-    H5DialogCallback2(H5Fragment fragment, g jsCallback) {
+    H5DialogCallback2(H5Fragment fragment, CallBackFunction jsCallback) {
         this.fragment = fragment;
         this.jsCallback = jsCallback;
     }
 
     @Override
     public void onNegative() {
-        jsCallback.a("negative");
+        jsCallback.onCallBack("negative");
     }
 
     @Override
     public void onPositive() {
-        jsCallback.a("positive");
+        jsCallback.onCallBack("positive");
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Cancelling sends null to the pending chooser callback so the WebView stops waiting. Only one
- * callback is answered, and uploadCallbackBelow is checked first.
+ * callback is answered, and mUploadCallbackBelow is checked first.
  */
 class H5FileChooserCancelListener implements View.OnClickListener {
     final H5Fragment fragment;
@@ -18,10 +18,10 @@ class H5FileChooserCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (fragment.uploadCallbackBelow != null) {
-            fragment.uploadCallbackBelow.onReceiveValue(null);
-        } else if (fragment.uploadCallbackAboveL != null) {
-            fragment.uploadCallbackAboveL.onReceiveValue(null);
+        if (fragment.mUploadCallbackBelow != null) {
+            fragment.mUploadCallbackBelow.onReceiveValue(null);
+        } else if (fragment.mUploadCallbackAboveL != null) {
+            fragment.mUploadCallbackAboveL.onReceiveValue(null);
         }
         dialog.dismiss();
     }

@@ -45,11 +45,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.c.a.f;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.fastjson.JSON;
 import com.alipay.sdk.app.PayTask;
-import com.github.pelrator.jsbridge.g;
+import com.github.pelrator.jsbridge.CallBackFunction;
 import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.base.BaseFragment;
 import com.mall.lanchengbang.bean.PayBackBean;
@@ -104,13 +104,14 @@ public class H5Fragment extends BaseFragment<H5WebPresenter> implements ViewCont
     RelativeLayout mTitleBox;
     View mStatusBar;
     TextView titleRightTv;
-    private g bridgeCallback;
+    private CallBackFunction bridgeCallback;
 
     ImagePicker uploadHelper;
     private ActivityCropper photoPicker;
     ValueCallback<Uri> mUploadCallbackBelow;
     ValueCallback<Uri[]> mUploadCallbackAboveL;
     Button doneButton;
+    Button tv;
     // 用于传递用户信息给H5
     private String userInfoJson;
 
@@ -118,7 +119,7 @@ public class H5Fragment extends BaseFragment<H5WebPresenter> implements ViewCont
 
     public IWXAPI wxApi;
     private View placeholderView;
-    g payCallback;
+    CallBackFunction payCallback;
     private LocatiopnBroadcast receiver;
     private View loadingView; // 正在加载的视图
 
@@ -247,9 +248,9 @@ private void initWebView(){
 
             }
             // 创建请求体
-            RequestBody requestBody = RequestBody.create(MediaType.b("application/json; charset=utf-8"), jsonObject.toString());
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
             // 发送请求
-            RetrofitUtils.getInstance().getApi().call(Constants.apiBaseUrl+url, requestBody).a(new H5ResponseCallback(this,activity, function));
+            RetrofitUtils.getInstance().getApi().call(Constants.apiBaseUrl+url, requestBody).enqueue(new H5ResponseCallback(this,activity, function));
         });
 
         webView.registerHandler("getLoginState", (data, function) -> {
@@ -257,9 +258,9 @@ private void initWebView(){
             String cookie = PreferenceUtils.getString(activity,"mall_cookie","");
             Log.i("TAG", "检查是否已经登录 " + !TextUtils.isEmpty(cookie));
             if (TextUtils.isEmpty(cookie)) {
-                function.a("0"); // 未登录
+                function.onCallBack("0"); // 未登录
             } else {
-                function.a("1"); // 已登录
+                function.onCallBack("1"); // 已登录
             }
         });
 
@@ -277,11 +278,11 @@ private void initWebView(){
             PreferenceUtils.remove2(activity,"mall_cookie");
             NameValue n = new NameValue();
             n.setName("loginOut");
-            EventBus.a().b(n);
+            EventBus.getDefault().post(n);
         });
 
 // 处理来自 JavaScript 的获取IP地址请求
-        webView.registerHandler("getIP", (data, function) -> PriceUtils.fetchIp(ip -> webView.post(() -> function.a(ip))));
+        webView.registerHandler("getIP", (data, function) -> PriceUtils.fetchIp(ip -> webView.post(() -> function.onCallBack(ip))));
         webView.registerHandler("setTitle", (data, function) -> {
             Log.e("TAg","设置标题 "+data);
             try {
@@ -337,7 +338,7 @@ private void initWebView(){
 
         webView.registerHandler("getInfo", (data, function) -> {
             Log.e("TAG","data 调用----getInfo"+userInfoJson);
-            function.a(userInfoJson);
+            function.onCallBack(userInfoJson);
         });
 
     webView.registerHandler("showRightNavBtn", (data, function) -> {
@@ -407,8 +408,8 @@ private void initWebView(){
         webView.registerHandler("getUserInfo", (data, function) -> {
             if (activity.isLogin()) {
                 String s = JSON.toJSONString(MyApplication.loginUser);
-                f.a((Object) s);
-                function.a(s); // 返回用户对象
+                Logger.d((Object) s);
+                function.onCallBack(s); // 返回用户对象
             }
         });
         webView.registerHandler("jumpPay", (data, function) -> {
@@ -495,7 +496,7 @@ private void initWebView(){
         });
         webView.registerHandler("getInfo", (data, function) -> {
             Log.e("TAG", "data 调用----getInfo" + userInfoJson);
-            function.a(userInfoJson);
+            function.onCallBack(userInfoJson);
         });
         webView.registerHandler("showRightNavBtn", (data, function) -> {
             Log.e("TAG", "data 调用----showRightNavBtn" + data);
@@ -515,16 +516,16 @@ private void initWebView(){
 
         });
         webView.registerHandler("hideRightNavBtn", (data, function) -> titleRightTv.setVisibility(View.INVISIBLE));
-        webView.registerHandler("getMerchantId", (data, function) -> function.a("YOUR_MERCHANT_ID"));
+        webView.registerHandler("getMerchantId", (data, function) -> function.onCallBack("YOUR_MERCHANT_ID"));
         webView.registerHandler("GetSDKPayType", (data, function) -> {
             Log.e("TAG", "data 调用----GetSDKPayType" + data);
-            function.a("2");
+            function.onCallBack("2");
         });
         webView.registerHandler("getUserInfo", (data, function) -> {
             if (activity.isLogin()) {
                 String s = JSON.toJSONString(MyApplication.loginUser);
-                f.a((Object) s);
-                function.a(s); // 返回用户对象
+                Logger.d((Object) s);
+                function.onCallBack(s); // 返回用户对象
             }
         });
         webView.registerHandler("goBack", (data, function) -> {
@@ -578,7 +579,7 @@ private void initWebView(){
 
         });
         webView.registerHandler("showAlertDialog", (data, function) -> {
-            DialogHelper.getInstance().showDialog(activity,data,new H5LegacyDialogCallback(this,function));
+            DialogHelper.getInstance().showDialog(activity,data,new H5DialogCallback(this,function));
         });
         webView.setWebChromeClient(new H5ChromeClient());
         webView.getSettings().setJavaScriptEnabled(true);
@@ -638,13 +639,13 @@ private void initWebView(){
             // 将支付结果回传给 H5
             switch (messageInfo) {
                 case 0:
-                    payCallback.a("{\"state\":\"000000\"}");
+                    payCallback.onCallBack("{\"state\":\"000000\"}");
                     break;
                 case -1:
-                    payCallback.a("{\"state\":\"000001\"}");
+                    payCallback.onCallBack("{\"state\":\"000001\"}");
                     break;
                 case -2:
-                    payCallback.a("{\"state\":\"000001\"}");
+                    payCallback.onCallBack("{\"state\":\"000001\"}");
                     break;
                 default:
                     break;
@@ -663,7 +664,7 @@ private void initWebView(){
                 break;
             case R.id.title_right_tv: // 右边按钮
                 notifyJsButtonClick();
-                bridgeCallback.a("");
+                bridgeCallback.onCallBack("");
                 break;
             default:
         }
@@ -797,7 +798,7 @@ private void initWebView(){
                 break;
             case 69: // 裁剪结果
                 if (resultCode == Activity.RESULT_OK) {
-                    final Uri resultUri = UCrop.b(data);
+                    final Uri resultUri = UCrop.getOutput(data);
                     Log.e("TAG", "mUploadCallbackBelow 是否为null " +  mUploadCallbackBelow);
                     Log.e("TAG", "mUploadCallbackAboveL 是否为null " + mUploadCallbackAboveL);
                     Log.e("TAG", "resultUri " + resultUri);
@@ -807,14 +808,14 @@ private void initWebView(){
                         mUploadCallbackAboveL.onReceiveValue(new Uri[]{resultUri});
                     }
                 } else if (resultCode == 96) {
-                    UCrop.a(data);
+                    UCrop.getError(data);
                     cancelFileChooser();
                 } else {
                     cancelFileChooser();
                 }
                 break;
             case 96: // UCrop错误
-                UCrop.a(data);
+                UCrop.getError(data);
                 cancelFileChooser();
                 break;
             default:
@@ -854,7 +855,7 @@ private void initWebView(){
         payThread.start();
     }
 
-    private void requestPay(String data, g function,String payType) {
+    private void requestPay(String data, CallBackFunction function,String payType) {
         MainActivity.getInstance().resultPending = true;
         payCallback = function;
         PayBean mPayBean = JSON.parseObject(data, PayBean.class);
@@ -882,7 +883,7 @@ private void initWebView(){
         params.put("Subject", mPayBean.getSceneInfo());
         params.put("ReturnUrl", "");
         Log.e("TAG", "本地IP "+IpUtils.getLocalIp());
-        RetrofitUtils.getInstance().getApi().toPay(params).a(new H5PayCallback(this,activity, payType));
+        RetrofitUtils.getInstance().getApi().toPay(params).enqueue(new H5PayCallback(this,activity, payType));
     }
 
     public void showImageSourceDialog() {
@@ -914,9 +915,9 @@ private void initWebView(){
 
 
 
-    private void loadContacts(g function) {
+    private void loadContacts(CallBackFunction function) {
         String[] perms = {Manifest.permission.READ_CONTACTS};
-        if (EasyPermissions.a(activity, perms)) {
+        if (EasyPermissions.hasPermissions(activity, perms)) {
             // 已获得权限
             List<Map<String, Object>> contactsList = new ArrayList<>();
             String sortOrder = null;
@@ -941,7 +942,7 @@ private void initWebView(){
         }
     }
 
-    private void payWithWeChat(PayBackBean.ResultMapBean bean) {
+    void payWithWeChat(PayBackBean.ResultMapBean bean) {
         if (bean != null) {
             wxApi = WXAPIFactory.createWXAPI(activity, null);
             // 将该app注册到微信

@@ -37,17 +37,17 @@ public class H5Fragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, 2131231213, "field 'mBack' and method 'onViewClicked'");
     target.mBack = Utils.castView(view, 2131231213, "field 'mBack'", ImageView.class);
     backView = view;
-    view.setOnClickListener(new H5BackClickListener(this, target));
+    view.setOnClickListener(new H5ViewClickListener(this, target));
     target.mTitle = Utils.findRequiredViewAsType(source, 2131231216, "field 'mTitle'", TextView.class);
     view = Utils.findRequiredView(source, 2131231214, "field 'titleRightTv' and method 'onViewClicked'");
     target.titleRightTv = Utils.castView(view, 2131231214, "field 'titleRightTv'", TextView.class);
     titleRightView = view;
-    view.setOnClickListener(new H5TitleRightClickListener(this, target));
+    view.setOnClickListener(new H5ViewClickListenerTwo(this, target));
     target.mFlH5 = Utils.findRequiredViewAsType(source, 2131231005, "field 'mFlH5'", FrameLayout.class);
     view = Utils.findRequiredView(source, 2131231231, "field 'tv' and method 'onViewClicked'");
     target.tv = Utils.castView(view, 2131231231, "field 'tv'", Button.class);
     tvView = view;
-    view.setOnClickListener(new H5ButtonClickListener(this, target));
+    view.setOnClickListener(new H5NoArgClickListener(this, target));
   }
 
   @Override

@@ -1,11 +1,11 @@
 package com.mall.lanchengbang.ui.fragment;
 
-import com.github.pelrator.jsbridge.g;
+import com.github.pelrator.jsbridge.CallBackFunction;
 
 /**
  * Callback for the H5 bridge.
  */
-class H5JsCallback implements g {
+class H5JsCallback implements CallBackFunction {
     final H5Fragment fragment;
 
     H5JsCallback(H5Fragment h5Fragment) {
@@ -16,6 +16,6 @@ class H5JsCallback implements g {
      * Ignores the data it receives.
      */
     @Override
-    public void a(String data) {
+    public void onCallBack(String data) {
     }
 }

@@ -2,18 +2,18 @@ package com.mall.lanchengbang.ui.fragment;
 
 import android.content.Context;
 
-import com.github.pelrator.jsbridge.g;
+import com.github.pelrator.jsbridge.CallBackFunction;
 import com.mall.lanchengbang.retrofit.implement.NetWorkCallback;
 
-import okhttp3.O;
+import okhttp3.ResponseBody;
 
 /*将请求结果原样回传给 JS 回调*/
-class H5ResponseCallback extends NetWorkCallback<O> {
+class H5ResponseCallback extends NetWorkCallback<ResponseBody> {
 
     final H5Fragment fragment;
-    final g jsCallback;
+    final CallBackFunction jsCallback;
 
-    H5ResponseCallback(H5Fragment fragment, Context context, g jsCallback) {
+    H5ResponseCallback(H5Fragment fragment, Context context, CallBackFunction jsCallback) {
         super(context);
         this.fragment = fragment;
         this.jsCallback = jsCallback;
@@ -21,11 +21,11 @@ class H5ResponseCallback extends NetWorkCallback<O> {
 
     @Override
     protected void failed(final String msg) {
-        jsCallback.a(msg);
+        jsCallback.onCallBack(msg);
     }
 
     @Override
     protected void success(String result) {
-        jsCallback.a(result);
+        jsCallback.onCallBack(result);
     }
 }

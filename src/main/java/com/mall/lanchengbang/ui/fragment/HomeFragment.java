@@ -30,8 +30,8 @@ import com.mall.lanchengbang.utils.Constants;
 import com.mall.lanchengbang.view.ViewContractK1;
 import com.mall.lanchengbang.widget.LazyFragmentPagerAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -89,9 +89,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements ViewCon
         mRecyclerView.setAdapter(homeAdapter);
         mRecyclerView.setFocusable(false);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        mRefresh.g(false);
-        mRefresh.f(false);
-        mRefresh.h(false);
+        mRefresh.setEnableLoadMoreWhenContentNotFull(false);
+        mRefresh.setEnableAutoLoadMore(false);
+        mRefresh.setEnableLoadMore(false);
         broadcastReceiver = new LocatiopnBroadcast();
         IntentFilter filter = new IntentFilter();
         filter.addAction("action_to_home");
@@ -106,7 +106,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements ViewCon
 
     private void bindListeners() {
         homeAdapter.setOnItemClickListener((adapter, view, position) -> {
-            List datas = adapter.b();
+            List datas = adapter.getData();
             // Only goods type "1" opens VirtualDetial. If getGoodsType() returns null, equals
             // throws, and the catch opens GoodsDetailsNew instead.
             try {
@@ -123,14 +123,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements ViewCon
                 e.printStackTrace();
             }
         });
-        mRefresh.a((d_2) refreshLayout -> {
-            mRefresh.i(false);
+        mRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            mRefresh.setNoMoreData(false);
             presenter.stop();
         });
-        mRefresh.a((b_2) refreshLayout -> {
+        mRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
             presenter.start();
         });
-        mRefresh.a(new RefreshListenerAdapter(new HomeRefreshMovingListener(this)));
+        mRefresh.setOnMultiPurposeListener(new RefreshListenerAdapter(new HomeRefreshMovingListener(this)));
         mRecyclerView.addOnScrollListener(new HomeRecyclerScrollListener(this));
         mMessageBtn.setOnClickListener(view -> {
             if (activity.checkLogin()) {
@@ -142,56 +142,56 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements ViewCon
 
     public void refreshData() {
         activity.dismissLoading();
-        mRefresh.b();
-        mRefresh.i(true);
+        mRefresh.finishRefresh();
+        mRefresh.setNoMoreData(true);
     }
 
 
     /**
-     * A null list keeps the current items, but mRefresh.b() is still called.
+     * A null list keeps the current items, but mRefresh.finishRefresh() is still called.
      */
     public void showGoods(List<ChoiceBean.ListBean.GoodsInfoBean> goodsList) {
         if (goodsList != null) {
             this.goodsList = goodsList;
-            homeAdapter.a(goodsList);
+            homeAdapter.setNewData(goodsList);
         }
-        mRefresh.b();
+        mRefresh.finishRefresh();
     }
 
     public void addHeaderViews(List<View> viewList) {
         for (int i = 0; i < viewList.size(); i++) {
-            homeAdapter.b(viewList.get(i));
+            homeAdapter.addHeaderView(viewList.get(i));
         }
         // The flag is set only after every view in the list has been handed to the adapter.
         headersAdded = true;
-        mRefresh.h(true);
+        mRefresh.setEnableLoadMore(true);
         activity.dismissLoading();
     }
 
     public void reloadGoods() {
         activity.dismissLoading();
-        homeAdapter.q();
+        homeAdapter.removeAllHeaderView();
         homeAdapter.notifyDataSetChanged();
     }
 
     public void finishLoadMore() {
-        mRefresh.c(true);
+        mRefresh.finishLoadMore(true);
     }
 
     public void appendGoods(List<ChoiceBean.ListBean.GoodsInfoBean> goodsList) {
-        // A batch under 10 items, an empty batch and null all pass true to mRefresh.i. Ten or more
+        // A batch under 10 items, an empty batch and null all pass true to mRefresh.setNoMoreData. Ten or more
         // pass false. For example, 9 items gives true and 10 gives false.
         if (goodsList != null && goodsList.size() > 0) {
             if (goodsList.size() < 10) {
-                mRefresh.i(true);
+                mRefresh.setNoMoreData(true);
             } else {
-                mRefresh.i(false);
+                mRefresh.setNoMoreData(false);
             }
-            homeAdapter.a((Collection) goodsList);
+            homeAdapter.addData((Collection) goodsList);
         } else {
-            mRefresh.i(true);
+            mRefresh.setNoMoreData(true);
         }
-        mRefresh.c(true);
+        mRefresh.finishLoadMore(true);
     }
 
     public void onViewClicked() {
@@ -202,7 +202,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements ViewCon
      * The background shift uses the raw offset, so negative offsets still move it. Only the colour
      * step clamps the offset to 0 first.
      */
-    private void updateHeaderScroll(int offset) {
+    void updateHeaderScroll(int offset) {
         if (Math.abs(offset) < Constants.screenFlavor) {
             if (headHeight != 0) {
                 mHomeBg.setTranslationY(-offset);

@@ -31,18 +31,18 @@ public class HomeFragment_ViewBinding implements Unbinder {
     // fragment_home.
     target.tView = Utils.findRequiredView(source, R.id.t_view, "field 'tView'");
     target.mHomeBg = Utils.findRequiredView(source, R.id.home_bg, "field 'mHomeBg'");
-    target.mHead = Utils.b(source, R.id.mHead, "field 'mHead'", LinearLayout.class);
-    target.mMessageBtn = Utils.b(source, R.id.mMessageBtn, "field 'mMessageBtn'", ImageView.class);
-    target.mRecyclerView = Utils.b(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.mRefresh = Utils.b(source, R.id.mRefresh, "field 'mRefresh'", SmartRefreshLayout.class);
+    target.mHead = Utils.findRequiredViewAsType(source, R.id.mHead, "field 'mHead'", LinearLayout.class);
+    target.mMessageBtn = Utils.findRequiredViewAsType(source, R.id.mMessageBtn, "field 'mMessageBtn'", ImageView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.mRecyclerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRefresh = Utils.findRequiredViewAsType(source, R.id.mRefresh, "field 'mRefresh'", SmartRefreshLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.layout_search, "field 'layoutSearch' and method 'onViewClicked'");
-    target.layoutSearch = Utils.a(view, R.id.layout_search, "field 'layoutSearch'", LinearLayout.class);
+    target.layoutSearch = Utils.castView(view, R.id.layout_search, "field 'layoutSearch'", LinearLayout.class);
     // The search view is kept so unbind can clear its click listener after the target fields are
     // nulled.
     layoutSearchView = view;
     view.setOnClickListener(new HomeViewClickListener(this, target));
-    target.tvYouXuan = Utils.b(source, R.id.tv_youxuan, "field 'tvYouXuan'", TextView.class);
+    target.tvYouXuan = Utils.findRequiredViewAsType(source, R.id.tv_youxuan, "field 'tvYouXuan'", TextView.class);
   }
 
   @Override

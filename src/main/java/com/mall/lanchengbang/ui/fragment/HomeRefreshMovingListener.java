@@ -1,8 +1,8 @@
 package com.mall.lanchengbang.ui.fragment;
 
 import com.mall.lanchengbang.listener.RefreshListenerAdapter;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.g;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
 
 class HomeRefreshMovingListener implements RefreshListenerAdapter.MoveListener {
   final HomeFragment fragment;
@@ -15,7 +15,7 @@ class HomeRefreshMovingListener implements RefreshListenerAdapter.MoveListener {
    * Header movement is ignored.
    */
   @Override
-  public void onHeaderMoving(f header, boolean isDragging, float percent, int offset,
+  public void onHeaderMoving(RefreshHeader header, boolean isDragging, float percent, int offset,
       int headerHeight, int maxDragHeight) {
   }
 
@@ -24,7 +24,7 @@ class HomeRefreshMovingListener implements RefreshListenerAdapter.MoveListener {
    * 0.6.
    */
   @Override
-  public void onFooterMoving(g footer, boolean isDragging, float percent,
+  public void onFooterMoving(RefreshFooter footer, boolean isDragging, float percent,
       int offset, int footerHeight, int maxDragHeight) {
     fragment.mHead.setAlpha(1.f - percent);
   }

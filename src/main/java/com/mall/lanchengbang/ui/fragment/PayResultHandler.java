@@ -31,13 +31,13 @@ class PayResultHandler extends Handler {
         // be set before the message arrives.
         if (TextUtils.equals(resultStatus, "9000")) {
             Log.e("TAG", "支付成功");
-            fragment.payCallback.a("{\"state\":\"000000\"}");//OnPaySuccess
+            fragment.payCallback.onCallBack("{\"state\":\"000000\"}");//OnPaySuccess
 
         } else if (TextUtils.equals(resultStatus, "6001")) {
             Log.e("TAG", "支付被取消");
-            fragment.payCallback.a("{\"state\":\"000001\"}");//OnPayError
+            fragment.payCallback.onCallBack("{\"state\":\"000001\"}");//OnPayError
         } else {
-            fragment.payCallback.a("{\"state\":\"000001\"}");//OnPayError
+            fragment.payCallback.onCallBack("{\"state\":\"000001\"}");//OnPayError
         }
     }
 

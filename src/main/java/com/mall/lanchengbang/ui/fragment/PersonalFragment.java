@@ -35,7 +35,7 @@ import com.mall.lanchengbang.utils.PreferenceUtils;
 import com.mall.lanchengbang.utils.StubCropper;
 import com.mall.lanchengbang.widget.LazyFragmentPagerAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yalantis.ucrop.UCrop;
 
 import java.util.ArrayList;
@@ -85,7 +85,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
     private boolean skipResumeRefresh = true;
 
     public void loadHeadImage(String url) {
-        Glide.with(this).load(url).a(R.mipmap.head_icon).b(R.mipmap.head_icon).b().into(mineHeadImg);
+        Glide.with(this).load(url).placeholder(R.mipmap.head_icon).error(R.mipmap.head_icon).circleCrop().into(mineHeadImg);
     }
 
     /**
@@ -117,7 +117,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
 
     private void registerListeners() {
         /*下拉刷新用户信息*/
-        mRefresh.a((d_2) refreshLayout -> presenter.cancel());
+        mRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.cancel());
 
         gridAdapter.setOnItemClickListener(new PersonalMenuItemClickListener(this));
 
@@ -171,7 +171,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
     private void showLoggedOutState() {
         //头像,名字,优惠券,积分
         mPhone.setText("点击登录");
-        Glide.with(this).load(Integer.valueOf(R.mipmap.head_icon)).a(R.mipmap.head_icon).b(R.mipmap.head_icon).b().into(mineHeadImg);
+        Glide.with(this).load(Integer.valueOf(R.mipmap.head_icon)).placeholder(R.mipmap.head_icon).error(R.mipmap.head_icon).circleCrop().into(mineHeadImg);
         mIntegralTv.setText("0");
         mCouponTv.setText("0");
         mPaymentTv.setVisibility(View.GONE);
@@ -193,7 +193,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
             //存储用户类型
             MyApplication.loginUser.setUsertype(info.getResultMap().getUserType());
             //头像
-            loadHeadImage(resultMap.getUserHeadPicPath());
+            loadHeadImage((String) resultMap.getUserHeadPicPath());
             //手机号
 
             String phone = resultMap.getUserId();
@@ -275,7 +275,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
                 mAfterSaleTv.setVisibility(View.GONE);
             }
         }
-        mRefresh.b();
+        mRefresh.finishRefresh();
     }
 
     @Override
@@ -292,7 +292,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
      * Same call that showUserInfo ends with, for callers that get no user info back.
      */
     public void finishRefresh() {
-        mRefresh.b();
+        mRefresh.finishRefresh();
     }
 
     @Override

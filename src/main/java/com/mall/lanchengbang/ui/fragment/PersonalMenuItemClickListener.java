@@ -10,7 +10,7 @@ import com.mall.lanchengbang.ui.LoginActivity;
 import com.mall.lanchengbang.ui.MainActivity;
 import com.mall.lanchengbang.utils.PreferenceUtils;
 
-class PersonalMenuItemClickListener implements BaseQuickAdapter.c_2 {
+class PersonalMenuItemClickListener implements BaseQuickAdapter.OnItemClickListener {
   final PersonalFragment fragment;
 
   PersonalMenuItemClickListener(PersonalFragment fragment) {
@@ -18,7 +18,7 @@ class PersonalMenuItemClickListener implements BaseQuickAdapter.c_2 {
   }
 
   @Override
-  public void a(BaseQuickAdapter adapter, View view, int position) {
+  public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     // An empty or absent cookie sends positions 0 and 1 to login instead of their pages. Positions
     // 2 and 3 open regardless of login, and any other position does nothing.
     String cookie = PreferenceUtils.getString(fragment.activity, "mall_cookie", "");

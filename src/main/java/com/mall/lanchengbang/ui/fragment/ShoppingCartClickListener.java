@@ -2,9 +2,9 @@ package com.mall.lanchengbang.ui.fragment;
 
 import android.view.View;
 
-import butterknife.internal.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 
-class ShoppingCartClickListener extends b_2 {
+class ShoppingCartClickListener extends DebouncingOnClickListener {
     final ShoppingCartFragment_ViewBinding binding;
     final ShoppingCartFragment fragment;
 
@@ -14,7 +14,7 @@ class ShoppingCartClickListener extends b_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         fragment.onViewClicked(view);
     }
 

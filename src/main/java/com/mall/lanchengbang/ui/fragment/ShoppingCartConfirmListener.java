@@ -14,7 +14,7 @@ class ShoppingCartConfirmListener implements DialogHelper.ButtonCallback {
     @Override
     public void onPositive() {
         fragment.allSelected = true;
-        fragment.allCartList = fragment.cartAdapter.u();
+        fragment.allCartList = fragment.cartAdapter.getSelectedItems();
         for (int i = 0; i < fragment.allCartList.size(); i++) {
             ((CartPresenter) fragment.presenter).updateNum(((CarListBean.CartListBean) fragment.allCartList.get(i)).getSelectPosition(), ((CarListBean.CartListBean) fragment.allCartList.get(i)).getCartSeq());
         }

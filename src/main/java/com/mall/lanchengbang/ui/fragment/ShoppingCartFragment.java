@@ -234,21 +234,21 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
     }
 
     private void bindListeners() {
-        mRefresh.a(new ShoppingCartRefreshListener(this));
-        mRefresh.a(new ShoppingCartLoadMoreListener(this));
+        mRefresh.setOnRefreshListener(new ShoppingCartRefreshListener(this));
+        mRefresh.setOnLoadMoreListener(new ShoppingCartLoadMoreListener(this));
         cartAdapter.setOnPriceListener(new ShoppingCartCarAdapterListener(this));
 
         //长按删除
         cartAdapter.setOnItemLongClickListener((adapter, view, position) -> {
-            int cartSeq = ((CarListBean.CartListBean) adapter.b().get(position)).getCartSeq();
+            int cartSeq = ((CarListBean.CartListBean) adapter.getData().get(position)).getCartSeq();
             DialogHelper dialogHelper = DialogHelper.getInstance();
             dialogHelper.setTitle("");
-            dialogHelper.showDialog(activity, "确定要删除该商品吗？", new ShoppingCartItemDeleteListener(this, position, cartSeq));
+            dialogHelper.showDialog(activity, "确定要删除该商品吗？", new ShoppingCartDeleteConfirmListenerTwo(this, position, cartSeq));
             return true;
         });
 
         likeAdapter.setOnItemClickListener((adapter, view, position) -> {
-            List<LikeBean.ListBean> data = adapter.b();
+            List<LikeBean.ListBean> data = adapter.getData();
             // Set before navigating so that returning from the detail page does not reload.
             skipReload = false;
             try {
@@ -275,10 +275,10 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
         invalidList = new ArrayList<>();
         validList = new ArrayList<>();
         presenter.load();
-        mRefresh.e(true);
-        mRefresh.g(false);
-        mRefresh.a(false);
-        mRefresh.f(false);
+        mRefresh.setEnableRefresh(true);
+        mRefresh.setEnableLoadMoreWhenContentNotFull(false);
+        mRefresh.setEnableOverScrollDrag(false);
+        mRefresh.setEnableAutoLoadMore(false);
         LinearLayoutManager carManager = new LinearLayoutManager(activity);
         carManager.setOrientation(RecyclerView.VERTICAL);
         mCarRv.setLayoutManager(carManager);
@@ -293,7 +293,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
         mLikeRv.setAdapter(likeAdapter);
         mLikeRv.setFocusable(false);
         mLikeRv.setItemAnimator(new DefaultItemAnimator());
-        likeAdapter.b(createEmptyView());
+        likeAdapter.addHeaderView(createEmptyView());
         invalidAdapter = new CarInvalidAdapter(R.layout.item_car_invalid_layout, new ArrayList<>());
     }
 
@@ -322,8 +322,8 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
     }
 
     public void finishRefresh() {
-        mRefresh.b();//刷新完成
-        mRefresh.c(true);
+        mRefresh.finishRefresh();//刷新完成
+        mRefresh.finishLoadMore(true);
     }
 
     @Override
@@ -341,7 +341,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
             List<CarListBean.CartListBean> validList = new ArrayList<>();
             for (int i = 0; i < temp.size(); i++) {
 
-                int mInventoryCount = temp.get(i).getInventoryCount();
+                String mInventoryCount = temp.get(i).getInventoryCount();
                 int mSkuNum = temp.get(i).getSkuNum();
                 // Every item must carry a non-null validFlag. Items flagged "0" go to the main
                 // cart list; all others go under the header.
@@ -351,12 +351,12 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
                     invalidList.add(temp.get(i));
                 }
             }
-            cartAdapter.a((Collection<CarListBean.CartListBean>) invalidList);
+            cartAdapter.addData((Collection<CarListBean.CartListBean>) invalidList);
             if (validList.size() > 0) {//有失效就加入
-                invalidAdapter.a((Collection<CarListBean.CartListBean>) validList);
+                invalidAdapter.addData((Collection<CarListBean.CartListBean>) validList);
             }
         }
-        mRefresh.c(true);
+        mRefresh.finishLoadMore(true);
     }
 
     public void showCartDataWithValid(CarListBean bean) {
@@ -366,10 +366,10 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
             // leaves them as they were and shows the empty-cart layout instead.
             invalidList.clear();
             validList.clear();
-            cartAdapter.p();
+            cartAdapter.removeAllHeaderView();
             cartList = temp;
             for (int i = 0; i < temp.size(); i++) {
-                int mInventoryCount = temp.get(i).getInventoryCount();
+                String mInventoryCount = temp.get(i).getInventoryCount();
                 int mSkuNum = temp.get(i).getSkuNum();
                 if (!temp.get(i).getValidFlag().equals("0")) {
                     validList.add(temp.get(i));
@@ -378,10 +378,10 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
                 }
             }
             Log.e("TAG", "购物车" + JSON.toJSONString(bean));
-            cartAdapter.a(invalidList);
+            cartAdapter.setNewData(invalidList);
             if (validList.size() > 0) {
-                cartAdapter.a(createInvalidHeader());
-                invalidAdapter.a(validList);
+                cartAdapter.setHeaderView(createInvalidHeader());
+                invalidAdapter.setNewData(validList);
             }
 
             mLikeRv.setVisibility(View.GONE);
@@ -399,7 +399,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
             mEditBtn.setVisibility(View.GONE);
             presenter.setEditMode(true);
         }
-        mRefresh.b();//刷新完成
+        mRefresh.finishRefresh();//刷新完成
     }
 
     public void showLikeData(LikeBean bean) {
@@ -407,25 +407,25 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
         List<LikeBean.ListBean> temp = bean.getList();
         // Null or empty results leave the like list as it was.
         if (temp != null && temp.size() > 0) {
-            likeAdapter.a((Collection<LikeBean.ListBean>) bean.getList());
+            likeAdapter.addData((Collection<LikeBean.ListBean>) bean.getList());
         }
-        mRefresh.c(true);
+        mRefresh.finishLoadMore(true);
     }
 
     public void onCartRemoved(int position) {
         // If the header list is empty after a single removal, the header part is reset as in the
         // clear-all case.
         if (!clearOnRemove) {
-            invalidAdapter.c(position);
+            invalidAdapter.remove(position);
             Log.e("TAG", "此时的数量 " + validList.size());
             if (validList.size() == 0) {
                 validList.clear();
-                cartAdapter.p();
+                cartAdapter.removeAllHeaderView();
             }
         } else {
-            invalidAdapter.r();
+            invalidAdapter.clearAll();
             validList.clear();
-            cartAdapter.p();
+            cartAdapter.removeAllHeaderView();
         }
     }
 
@@ -445,20 +445,20 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
     public void appendLikeData(LikeBean bean) {
         List<LikeBean.ListBean> temp = bean.getList();
         if (temp != null && temp.size() > 0) {
-            likeAdapter.a(bean.getList());
+            likeAdapter.setNewData(bean.getList());
         }
-        mRefresh.b();//刷新完成
+        mRefresh.finishRefresh();//刷新完成
     }
 
     public void onCartItemDeleted(int pos) {
         // Once no rows are left, the page is redrawn through refreshLoginState.
         if (!allSelected) {
-            cartAdapter.c(pos);
+            cartAdapter.remove(pos);
         } else {
             cartAdapter.removeItems(allCartList);
         }
-        cartAdapter.s();
-        if (cartAdapter.b().size() <= 0) {
+        cartAdapter.calculateTotal();
+        if (cartAdapter.getData().size() <= 0) {
             refreshLoginState();
         }
     }

@@ -55,15 +55,15 @@ public class ShoppingCartFragment_ViewBinding implements Unbinder {
         View checkView = Utils.findRequiredView(view, R.id.mCheck_btn, "field 'mCheck_btn' and method 'onViewClicked'");
         target.mCheck_btn = Utils.castView(checkView, R.id.mCheck_btn, "field 'mCheck_btn'", CheckBox.class);
         viewmCheck_btn = checkView;
-        checkView.setOnClickListener(new ShoppingCartCheckClickListener(this, target));
+        checkView.setOnClickListener(new ShoppingCartFirstClickListener(this, target));
         View settlementView = Utils.findRequiredView(view, R.id.mSettlementBtn, "field 'mSettlementBtn' and method 'onViewClicked'");
         target.mSettlementBtn = Utils.castView(settlementView, R.id.mSettlementBtn, "field 'mSettlementBtn'", TextView.class);
         viewmSettlementBtn = settlementView;
-        settlementView.setOnClickListener(new ShoppingCartSettlementClickListener(this, target));
+        settlementView.setOnClickListener(new ShoppingCartSecondClickListener(this, target));
         View deleteView = Utils.findRequiredView(view, R.id.mDeleteBtn, "field 'mDeleteBtn' and method 'onViewClicked'");
         target.mDeleteBtn = Utils.castView(deleteView, R.id.mDeleteBtn, "field 'mDeleteBtn'", TextView.class);
         viewmDeleteBtn = deleteView;
-        deleteView.setOnClickListener(new ShoppingCartDeleteClickListener(this, target));
+        deleteView.setOnClickListener(new ShoppingCartThirdClickListener(this, target));
         target.mSettlementBox = Utils.findRequiredViewAsType(view, R.id.mSettlementBox, "field 'mSettlementBox'", RelativeLayout.class);
         target.mTotalPrice = Utils.findRequiredViewAsType(view, R.id.mTotalPrice, "field 'mTotalPrice'", TextView.class);
     }

@@ -4,10 +4,10 @@ import android.support.annotation.NonNull;
 import android.view.View;
 
 import com.mall.lanchengbang.presenter2.CartPresenter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-class ShoppingCartLoadMoreListener implements b_2 {
+class ShoppingCartLoadMoreListener implements OnLoadMoreListener {
   final ShoppingCartFragment fragment;
 
   ShoppingCartLoadMoreListener(ShoppingCartFragment fragment) {
@@ -15,7 +15,7 @@ class ShoppingCartLoadMoreListener implements b_2 {
   }
 
   @Override
-  public void b(@NonNull j refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     // The presenter call depends on whether mLikeRv is showing: if visible, edit mode is turned
     // off, otherwise everything is deselected.
     if (fragment.mLikeRv.getVisibility() == View.VISIBLE) {

@@ -2,10 +2,10 @@ package com.mall.lanchengbang.ui.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class ShoppingCartRefreshListener implements d_2 {
+class ShoppingCartRefreshListener implements OnRefreshListener {
   final ShoppingCartFragment fragment;
 
   ShoppingCartRefreshListener(ShoppingCartFragment fragment) {
@@ -16,7 +16,7 @@ class ShoppingCartRefreshListener implements d_2 {
    * A refresh pull only calls the fragment's refreshLoginState.
    */
   @Override
-  public void a(@NonNull j refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     fragment.refreshLoginState();
   }
 }

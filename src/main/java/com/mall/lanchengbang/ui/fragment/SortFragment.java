@@ -68,7 +68,7 @@ public class SortFragment extends BaseFragment<SortPresenter> implements SortVie
         // requests its second-level classes by classifycode.
         oneSortAdapter.setOnItemClickListener((adapter, view, position) -> {
             oneSortAdapter.setSelectedPosition(position);
-            List<OneSortBean.ListBean> data = adapter.b();
+            List<OneSortBean.ListBean> data = adapter.getData();
 
             RequestOptions options = RequestOptions.bitmapTransform(
                     new RoundedCorners(PriceUtils.dp2px(activity, 6.0F)));
@@ -110,7 +110,7 @@ public class SortFragment extends BaseFragment<SortPresenter> implements SortVie
         twoSortAdapter = new TwoSortAdapter(R.layout.item_two_sort_layout, new ArrayList<>());
         mRightRv.setAdapter(twoSortAdapter);
         View adHeader = createAdHeader();
-        twoSortAdapter.b(adHeader);
+        twoSortAdapter.addHeaderView(adHeader);
 
         // The first-level load is requested only after both adapters and the ad header exist.
         presenter.loadOneSort();
@@ -151,7 +151,7 @@ public class SortFragment extends BaseFragment<SortPresenter> implements SortVie
     public void showOneSortData(OneSortBean d) {
         if (d.getList() != null && d.getList().size() > 0) {
             selectedOneSort = d.getList().get(0);
-            oneSortAdapter.a((List<OneSortBean.ListBean>) d.getList());
+            oneSortAdapter.setNewData((List<OneSortBean.ListBean>) d.getList());
             String classifycode = d.getList().get(0).getClassifycode();
 
             RequestOptions options = RequestOptions.bitmapTransform(
@@ -171,7 +171,7 @@ public class SortFragment extends BaseFragment<SortPresenter> implements SortVie
      */
     public void showTwoSortData(TwoSortBean d) {
         if (d.getList() != null && d.getList().size() > 0) {
-            twoSortAdapter.a(d.getList());
+            twoSortAdapter.setNewData(d.getList());
             buildSecClassLists(d.getList());
         }
     }

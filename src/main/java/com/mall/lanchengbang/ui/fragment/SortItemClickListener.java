@@ -2,7 +2,7 @@ package com.mall.lanchengbang.ui.fragment;
 
 import android.content.Intent;
 
-import c.c.a.f;
+import com.orhanobut.logger.Logger;
 
 import com.alibaba.fastjson.JSON;
 import com.mall.lanchengbang.adapter.TwoSortAdapter;
@@ -20,7 +20,7 @@ class SortItemClickListener implements TwoSortAdapter.SecondSortSelectListener {
   public void onSortSelected(String title, int position) {
       // The selection goes into MyApplication statics before the activity starts, so
       // GoodsListActivity sees this click's lists; position travels as "index".
-      f.a((Object) JSON.toJSONString(fragment.selectedOneSort));
+      Logger.d((Object) JSON.toJSONString(fragment.selectedOneSort));
       MyApplication.historyList = fragment.secClassNames;
       MyApplication.secondSortClasses = fragment.secClassList;
       fragment.startActivity(new Intent(fragment.activity, GoodsListActivity.class).putExtra

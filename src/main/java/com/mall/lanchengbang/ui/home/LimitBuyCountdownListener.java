@@ -23,15 +23,15 @@ class LimitBuyCountdownListener implements FinishListener {
             owner.bean.getMap().setLimitStatus("1");
             // Sets now time to the boundary just reached before refreshing the view.
             owner.bean.getMap().setNowTime(owner.bean.getMap().getBeginTime());
-            owner.adapter.setLimitStatus("1");
+            owner.adapter.setActivityType("1");
             owner.refreshUi(owner.bean);
         } else if (owner.bean.getMap().getLimitStatus().equals("1")) {
             //结束
             owner.bean.getMap().setLimitStatus("2");
             owner.bean.getMap().setNowTime(owner.bean.getMap().getEndTime());
-            owner.adapter.setLimitStatus("2");
+            owner.adapter.setActivityType("2");
             // Only the end of the sale stops the countdown. Any other status is left unchanged.
-            owner.countdownView.stop();
+            owner.countdownView.cancel();
             owner.refreshUi(owner.bean);
         }
 

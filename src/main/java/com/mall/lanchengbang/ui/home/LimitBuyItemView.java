@@ -138,7 +138,7 @@ public class LimitBuyItemView implements HomeView {
         this.bean = bean;
         refreshUi(this.bean);
         adapter.setActivityType(bean.getMap().getLimitStatus());
-        adapter.a(getListExceptFirst(bean.getList()));
+        adapter.setNewData(getListExceptFirst(bean.getList()));
     }
 
     /**
@@ -163,10 +163,10 @@ public class LimitBuyItemView implements HomeView {
             final LimitBuyBean.ListBean limitBuyBean = bean.getList().get(0);
             // Expects the first entry to have at least one head picture. An empty picture list
             // throws IndexOutOfBoundsException.
-            Glide.a(activity).a(limitBuyBean.getHeadPicPath().get(0).getImgPath()).a(goodsImage);
+            Glide.with(activity).load(limitBuyBean.getHeadPicPath().get(0).getImgPath()).into(goodsImage);
             int supplyway = limitBuyBean.getSupplyway();
             // The previous countdown is stopped before a new target time is set.
-            countdownView.cancelDownTimer();
+            countdownView.cancel();
             if (supplyway == 1) {
                 String replaceStr = "全球购" + limitBuyBean.getGoodsname();
                 SpannableString stringSpan = new SpannableString(replaceStr);
@@ -183,7 +183,7 @@ public class LimitBuyItemView implements HomeView {
             // "0" counts down to the begin time, "1" counts down to the end time, and "2" means
             // ended. Any other value leaves the countdown, labels and prices as they were.
             if (this.bean.getMap().getLimitStatus().equals("0")) {
-                countdownView.setDownTime(bean.getMap().getBeginTime(), bean.getMap().getNowTime());
+                countdownView.setInterval(bean.getMap().getBeginTime(), bean.getMap().getNowTime());
                 distanceLabel.setText("距离开始");
                 countdownView.setSrokeColor("bf1b2f");
                 buyButton.setText("即将开始");
@@ -197,7 +197,7 @@ public class LimitBuyItemView implements HomeView {
             } else if (this.bean.getMap().getLimitStatus().equals("1")) {
                 distanceLabel.setText("距离结束");
                 countdownView.setSrokeColor("bf1b2f");
-                countdownView.setDownTime(bean.getMap().getEndTime(), bean.getMap().getNowTime());
+                countdownView.setInterval(bean.getMap().getEndTime(), bean.getMap().getNowTime());
                 buyButton.setText("马上抢");
                 buyButton.setBackgroundResource(R.drawable.bg_shape_distance_activity_panic_purchase);
                 priceText.setText(PriceUtils.formatPrice(limitBuyBean.getLimitActivityPrice()));
@@ -207,7 +207,7 @@ public class LimitBuyItemView implements HomeView {
             } else if (this.bean.getMap().getLimitStatus().equals("2")) {
                 distanceLabel.setText("已结束");
                 countdownView.setSrokeColor("666666");
-                countdownView.resetTime();
+                countdownView.resetText();
                 buyButton.setText("已结束");
                 buyButton.setBackgroundResource(R.drawable.bg_shape_distance_activity_panic_purchase_1);
                 // Once the sale has ended the roles swap: the main price shows the sale price, and
@@ -218,7 +218,7 @@ public class LimitBuyItemView implements HomeView {
                 // is restored on the next line.
                 originalPriceText.getPaint().setFlags(0);
                 originalPriceText.getPaint().setAntiAlias(true);
-                countdownView.cancelDownTimer();
+                countdownView.cancel();
             }
 
             enterprisePriceText.setText(activity.getResources().getString(R.string.unit_rmb) + PriceUtils.formatPrice(limitBuyBean.getEnterprisePrice()));
@@ -265,7 +265,7 @@ public class LimitBuyItemView implements HomeView {
             // Ended sales get no countdown start, because the timer was already reset and
             // cancelled above.
             if (!this.bean.getMap().getLimitStatus().equals("2")) {
-                countdownView.startDownTimer();
+                countdownView.start();
             }
         }
     }

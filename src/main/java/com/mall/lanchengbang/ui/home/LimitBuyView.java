@@ -81,10 +81,10 @@ public class LimitBuyView implements HomeView {
      */
     final void bindData() {
         // Stop timers
-        downTimerView.stop();
+        downTimerView.cancel();
         // Stopping both timers first means a repeated bind never leaves an earlier countdown
         // running beside the new one.
-        timerView.stop();
+        timerView.cancel();
         
         // Load image
         Glide.with(activity)
@@ -135,10 +135,10 @@ public class LimitBuyView implements HomeView {
             statusText.setText("距开始还有");
             // Status "0" counts toward the begin time. Both timers are measured against the
             // server's now time, not the device clock.
-            timerView.setTime(
+            timerView.setInterval(
                     limitBuyBean.getMap().getBeginTime(),
                     limitBuyBean.getMap().getNowTime());
-            downTimerView.setTime(
+            downTimerView.setInterval(
                     limitBuyBean.getMap().getBeginTime(),
                     limitBuyBean.getMap().getNowTime());
             downTimerView.setVisibility(View.VISIBLE);
@@ -172,10 +172,10 @@ public class LimitBuyView implements HomeView {
             statusText.setText("距结束还有");
             downTimerView.setVisibility(View.VISIBLE);
             // Status "1" counts toward the end time instead.
-            timerView.setTime(
+            timerView.setInterval(
                     limitBuyBean.getMap().getEndTime(),
                     limitBuyBean.getMap().getNowTime());
-            downTimerView.setTime(
+            downTimerView.setInterval(
                     limitBuyBean.getMap().getEndTime(),
                     limitBuyBean.getMap().getNowTime());
             timerView.refresh();
@@ -225,13 +225,13 @@ public class LimitBuyView implements HomeView {
             progressView.setStartColor(Color.parseColor("#C6C6C6"));
             progressView.setEndColor(Color.parseColor("#C6C6C6"));
             stockText.setText("还剩" + limitBuyBean.getList().get(0).getKuCunNum() + "件");
-            timerView.stop();
-            downTimerView.stop();
+            timerView.cancel();
+            downTimerView.cancel();
         }
         
         // Setup click and timer listeners
         buyButton.setOnClickListener(new LimitBuyItemClickListener(this));
-        downTimerView.setDownTimerListener(new LimitDownTimerListener(this));
+        downTimerView.setDownTimerListener(new LimitBuyFinishNoop(this));
         timerView.setDownTimerListener(new LimitStatusFinishListener(this));
         
         // Start countdowns

@@ -21,7 +21,7 @@ class LimitStatusFinishListener implements FinishListener {
             // at the begin time.
             controller.limitBuyBean.getMap().setNowTime(controller.limitBuyBean.getMap().getBeginTime());
             if (controller.countDownHelper != null) {
-                controller.countDownHelper.onLimitStatusChanged("1");
+                controller.countDownHelper.onMessage("1");
             }
             controller.bindData();
         } else if (controller.limitBuyBean.getMap().getLimitStatus().equals("1")) {
@@ -29,10 +29,10 @@ class LimitStatusFinishListener implements FinishListener {
             controller.limitBuyBean.getMap().setNowTime(controller.limitBuyBean.getMap().getEndTime());
             // Both timer views are cancelled before rebinding, so neither keeps counting after the
             // end.
-            controller.timerView.cancelDownTimer();
-            controller.downTimerView.cancelDownTimer();
+            controller.timerView.cancel();
+            controller.downTimerView.cancel();
             if (controller.countDownHelper != null) {
-                controller.countDownHelper.onLimitStatusChanged("2");
+                controller.countDownHelper.onMessage("2");
             }
             controller.bindData();
         }

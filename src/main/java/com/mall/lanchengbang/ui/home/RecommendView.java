@@ -87,7 +87,7 @@ public class RecommendView implements HomeView {
         // Click positions are looked up in goodsList, so this must be the same list passed to the
         // adapter below.
         this.goodsList = goods;
-        adapter.a(goods);
+        adapter.setNewData(goods);
     }
 
     @Override

@@ -91,12 +91,12 @@ public class SortView implements HomeView {
         map.put("FirstClassifySeq", firstClassifySeq);
 
         // The callback carries the title so the goods list opens under the tapped category's name.
-        RetrofitUtils.getInstance().getApi().getTwoSortData(map).a(new TwoSortCallBack(this, activity, title));
+        RetrofitUtils.getInstance().getApi().getTwoSortData(map).enqueue(new TwoSortCallBack(this, activity, title));
     }
 
     public void setSortList(List<SortBean.ListBean> sortList) {
         this.sortList = sortList;
-        sortListAdapter.a(sortList);
+        sortListAdapter.setNewData(sortList);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class VideoView implements HomeView {
     public void setVideoList(List<VideoBean.ListBean> videoList) {
         // The field is replaced along with the adapter's list, so both refer to the latest videos.
         this.videoList = videoList;
-        videoAdapter.a(videoList);
+        videoAdapter.setNewData(videoList);
     }
 
     @Override

@@ -1,0 +1,43 @@
+package com.mall.lanchengbang.ui;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.mall.lanchengbang.R;
+
+/**
+ * Watches the SMS code field: count follows its length, and the delete button shows while it has
+ * text.
+ */
+class BindPhoneTextWatcher2 implements TextWatcher {
+  final BindPhoneActivity bindPhoneActivity;
+
+  BindPhoneTextWatcher2(BindPhoneActivity bindPhoneActivity) {
+    this.bindPhoneActivity = bindPhoneActivity;
+  }
+
+  @Override
+  public void afterTextChanged(Editable s) {
+    bindPhoneActivity.count = s.length();
+    if (bindPhoneActivity.count > 0) {
+      bindPhoneActivity.deleteBtn.setVisibility(View.VISIBLE);
+    } else {
+      bindPhoneActivity.deleteBtn.setVisibility(View.GONE);
+    }
+    // Red once the phone field holds 11 characters and this field 6.
+    if (bindPhoneActivity.amount == 11 && bindPhoneActivity.count == 6) {
+      bindPhoneActivity.bindBtn.setBackgroundResource(R.drawable.shape_red);
+    } else {
+      bindPhoneActivity.bindBtn.setBackgroundResource(R.drawable.shape_gray);
+    }
+  }
+
+  @Override
+  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+  }
+
+  @Override
+  public void onTextChanged(CharSequence s, int start, int before, int count) {
+  }
+}
