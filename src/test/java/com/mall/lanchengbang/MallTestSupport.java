@@ -7,14 +7,31 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.mall.lanchengbang.event.NameValue;
 import com.mall.lanchengbang.model.SearchDbHelper;
+import com.mall.lanchengbang.retrofit.CSIIMallOkHttpManager;
 import com.mall.lanchengbang.server.MallServer;
 import com.mall.lanchengbang.ui.LoginPwdActivity;
 import com.mall.lanchengbang.ui.MyApplication;
+import com.mall.lanchengbang.utils.ActivityStack;
 import com.mall.lanchengbang.utils.Constants;
+import com.mall.lanchengbang.utils.DialogHelper;
 import com.mall.lanchengbang.utils.PreferenceUtils;
+import com.mall.lanchengbang.utils.ToastUtils;
+import com.mall.lanchengbang.utils.WebViewManager;
 
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.robolectric.Robolectric;
 
@@ -30,17 +47,74 @@ public final class MallTestSupport {
         // The app's singletons outlive a test in Robolectric's sandbox: each test starts from none.
         clearStatic(PreferenceUtils.class, "preferences");
         clearStatic(SearchDbHelper.class, "instance");
+        // Their dialog and toast hold the last test's state and context.
+        clearStatic(DialogHelper.class, "instance");
+        clearStatic(ToastUtils.class, "instance");
+        // A click at the end of the last test leaves ButterKnife's debounce off: its re-enabling
+        // runnable went with that test's main looper.
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        // Screens of earlier tests stay registered on the bus and in the stack otherwise.
+        clearStatic(EventBus.class, "defaultInstance");
+        clearStatic(ActivityStack.class, "instance");
+        // The H5 pages' shared WebView belongs to the last test's activity.
+        clearStatic(WebViewManager.class, "webView");
+        offline();
         MyApplication.loginUser = null;
         Constants.apiBaseUrl = server.apiBaseUrl();
         Constants.webBaseUrl = server.webBaseUrl();
         return server;
     }
 
+    /** Names of the NameValue events posted on the app's bus from now on. */
+    public static List<String> recordEvents() {
+        EventRecorder recorder = new EventRecorder();
+        EventBus.getDefault().register(recorder);
+        return recorder.names;
+    }
+
+    public static final class EventRecorder {
+        final List<String> names = new ArrayList<>();
+
+        @Subscribe
+        public void on(NameValue event) {
+            names.add(event.getName());
+        }
+    }
+
+    /**
+     * The machines have no network: the app's client answers a request for any host but the
+     * loopback with an IOException, as a device without network would, instead of looking it up.
+     */
+    private static void offline() {
+        try {
+            java.lang.reflect.Field f = CSIIMallOkHttpManager.class.getDeclaredField("mClient");
+            f.setAccessible(true);
+            OkHttpClient client = (OkHttpClient) f.get(CSIIMallOkHttpManager.getInstance());
+            if (!client.interceptors().contains(LOOPBACK_ONLY)) {
+                f.set(CSIIMallOkHttpManager.getInstance(), client.newBuilder().addInterceptor(LOOPBACK_ONLY).build());
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static final Interceptor LOOPBACK_ONLY = chain -> {
+        String host = chain.request().url().host();
+        if (!host.equals("127.0.0.1") && !host.equals("::1") && !host.equals("localhost")) {
+            throw new UnknownHostException(host + ": no network");
+        }
+        return chain.proceed(chain.request());
+    };
+
     private static void clearStatic(Class<?> type, String field) {
+        setStatic(type, field, null);
+    }
+
+    private static void setStatic(Class<?> type, String field, Object value) {
         try {
             java.lang.reflect.Field f = type.getDeclaredField(field);
             f.setAccessible(true);
-            f.set(null, null);
+            f.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -53,6 +127,13 @@ public final class MallTestSupport {
         ((EditText) activity.findViewById(R.id.verification_message)).setText(password);
         activity.findViewById(R.id.login_btn).performClick();
         waitFor(activity::isFinishing);
+    }
+
+    /** Runs the main looper until no request is under way and every reply has been handed on. */
+    public static void waitForReplies() {
+        okhttp3.Dispatcher dispatcher = CSIIMallOkHttpManager.getInstance().getClient().dispatcher();
+        waitFor(() -> dispatcher.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */

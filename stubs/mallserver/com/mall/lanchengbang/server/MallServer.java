@@ -193,6 +193,15 @@ public final class MallServer {
         }
     }
 
+    /**
+     * The catalogue the answers are computed from (the data file as loaded; reset() reloads it). A
+     * test may change it, e.g. the modules, the limit session or an activity's goods, before the
+     * app asks.
+     */
+    public synchronized JsonObject data() {
+        return data;
+    }
+
     /** The last SMS code issued to that phone and not used yet, or null. */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
@@ -1128,7 +1137,7 @@ public final class MallServer {
         Map<String, Object> out = m("goodsseq", s(g, "goodsseq"), "goodsname", s(g, "goodsname"), "GoodsType", s(g, "GoodsType"),
                 "SellType", s(g, "SellType"), "SalePrice", s(g, "SalePrice"), "ScorePrice", s(g, "ScorePrice"),
                 "EnterprisePrice", s(g, "EnterprisePrice"), "VipPrice", s(g, "EnterprisePrice"), "FitMarketPrice", s(g, "FitMarketPrice"),
-                "fitmarketprice", s(g, "FitMarketPrice"), "RackBackPrice", s(g, "FitMarketPrice"), "RebatePrice", s(g, "RebatePrice"),
+                "fitmarketprice", s(g, "FitMarketPrice"), "RackBackPrice", s(g, "RebatePrice"), "RebatePrice", s(g, "RebatePrice"),
                 "RealSaledNum", String.valueOf(g.get("RealSaledNum").getAsInt()), "ActivityStatus", limit == null ? "0" : "1",
                 "supplyway", g.get("supplyway").getAsInt(), "SupplyWay", g.get("supplyway").getAsInt(),
                 "describetxt", s(g, "describetxt"), "HeadPicPath", pics);

@@ -1,6 +1,7 @@
 package com.mall.lanchengbang.presenter;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.mall.lanchengbang.bean.LimitBuyBean;
 import com.mall.lanchengbang.retrofit.implement.NewCallBack;
@@ -16,12 +17,12 @@ class LimitBuyCallback extends NewCallBack<LimitBuyBean> {
    @Override
    public void success(LimitBuyBean data) {
       try {
-         // An empty list drops the limit-buy module from moduleViews, and onModuleLoaded follows
-         // either way. A null list throws, is caught, and skips onModuleLoaded.
+         // An empty list takes the limit-buy module out of the home header it was added to, and
+         // onModuleLoaded follows either way. A null list throws, is caught, and skips onModuleLoaded.
          if (data.getList().size() > 0) {
             presenter.limitBuyView.setData(data);
          } else {
-            presenter.moduleViews.remove(presenter.limitBuyView.getView());
+            ((ViewGroup) presenter.limitBuyView.getView().getParent()).removeView(presenter.limitBuyView.getView());
          }
          presenter.onModuleLoaded();
       } catch (Exception e) {

@@ -140,7 +140,7 @@ public class BannerActivity extends BaseActivity implements GoodsListCallback {
     @Override
     public void onGoodsRefreshed(List<BannerListBean.ResultMapBean.GoodsListBean> goodsList) {
         srlFresh.finishRefresh();
-        srlFresh.setNoMoreData(true);
+        srlFresh.setNoMoreData(null == goodsList || goodsList.size() < 10);
         if (null != goodsList && goodsList.size() > 0) {
             // Replacing the field keeps item-click lookups on the list just handed to the adapter.
             // A null or empty result keeps the old list.

@@ -394,7 +394,7 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
     @OnClick({R.id.m_back, R.id.title_right_tv})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.m_back:
+            case R.id.title_black:
                 goBack();
                 break;
             case R.id.title_right_tv:
@@ -821,6 +821,7 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
                 contactList.add(map);
             }
             query.close();
+            callback.onCallBack(JSON.toJSONString(contactList));
         } else {
             EasyPermissions.requestPermissions(this, message, CONTACTS_CODE, perms);
         }

@@ -96,7 +96,7 @@ public class IntegralAreaActivity extends BaseActivity<IntegralAreaPresenter> im
     // throws.
     List<ChoiceBean.ListBean.GoodsInfoBean> goodsInfo = bean.getList().get(0).getGoodsInfo();
     srlFresh.finishRefresh();
-    srlFresh.setNoMoreData(true);
+    srlFresh.setNoMoreData(goodsInfo == null || goodsInfo.size() < 10);
     // A null or empty result leaves the current list as it was.
     if (goodsInfo != null && goodsInfo.size() > 0) {
       dataList = goodsInfo;

@@ -52,9 +52,6 @@ public class MyApplication extends Application {
     public static String appFlag;
     public static String couponSeq;
     public static String appScope;
-    public static String imei;
-    public static String appVersion;
-    public static String channelName;
     /** banner 商品页的 banner id */
     public static String pendingAction;
 

@@ -116,7 +116,7 @@ public class ActivityStack {
             } else if (MyApplication.mainActivityClass.toString().contains("RightGoodsActivity")) {
 
                 MyApplication.getInstance().startActivity(new Intent(MyApplication.getInstance(),
-                        MyApplication.mainActivityClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("couponSeq", MyApplication.imei).putExtra("appScope", MyApplication.appVersion).putExtra("appFlag", MyApplication.channelName));
+                        MyApplication.mainActivityClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("couponSeq", MyApplication.couponSeq).putExtra("appScope", MyApplication.appScope).putExtra("appFlag", MyApplication.appFlag));
             }
         }
 

@@ -62,7 +62,7 @@ public class DialogHelper {
 
                     @Override
                     public void onNegative() {
-
+                        lastContent = "lrd-Dialog";
                     }
                 }).show();
     }

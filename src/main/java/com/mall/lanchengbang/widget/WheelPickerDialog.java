@@ -48,8 +48,8 @@ public class WheelPickerDialog extends Dialog {
         titleView = (TextView) contentView.findViewById(R.id.title_view);
         positiveButton = (Button) contentView.findViewById(R.id.confirm_button);
         negativeButton = (Button) contentView.findViewById(R.id.cancel_button);
-        contentView.findViewById(R.id.confirm_button).setOnClickListener(new DialogDismissListener(this));
-        contentView.findViewById(R.id.cancel_button).setOnClickListener(new WheelConfirmListener(this));
+        contentView.findViewById(R.id.confirm_button).setOnClickListener(new WheelConfirmListener(this));
+        contentView.findViewById(R.id.cancel_button).setOnClickListener(new DialogDismissListener(this));
         wheelView.setWheelAdapter(adapter);
         wheelView.setWheelSize(3);
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();

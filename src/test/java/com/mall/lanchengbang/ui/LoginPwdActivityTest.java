@@ -6,8 +6,14 @@ import static com.mall.lanchengbang.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
 import android.text.TextUtils;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
 
 import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.utils.PreferenceUtils;
@@ -19,8 +25,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** J27: password login through the presenter, Retrofit and the stand-in server. */
+/**
+ * J27: password login through the presenter, Retrofit and the stand-in server; its input checks,
+ * the show/hide toggle and the switch between the two login screens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginPwdActivityTest {
 
@@ -50,5 +60,49 @@ public class LoginPwdActivityTest {
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertFalse(activity.isFinishing());
         assertTrue(TextUtils.isEmpty(cookie()));
+    }
+
+    private static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    @Test
+    public void badPhoneAndShortPasswordGetTheirToasts() {
+        LoginPwdActivity activity = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
+        activity.mLoginPhone.setText("23800000001");
+        activity.mPwd.setText("abc123");
+        click(activity.mLoginBtn);
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        activity.mLoginPhone.setText("13800000001");
+        activity.mPwd.setText(" abc1 ");
+        click(activity.mLoginBtn);
+        assertEquals("密码不能少于6位", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void eyeButtonShowsAndHidesThePassword() {
+        LoginPwdActivity activity = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
+        activity.mPwd.setText("abc123");
+        assertTrue(activity.mPwd.getTransformationMethod() instanceof PasswordTransformationMethod);
+        click(activity.mHintBtn);
+        assertTrue(activity.mPwd.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        click(activity.mHintBtn);
+        assertTrue(activity.mPwd.getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    @Test
+    public void switchButtonsSwapTheTwoLoginScreens() {
+        LoginPwdActivity pwdScreen = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
+        click(pwdScreen.mLoginSwitchBtn);
+        assertTrue(pwdScreen.isFinishing());
+        Intent toSms = shadowOf(pwdScreen).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), toSms.getComponent().getClassName());
+
+        LoginActivity smsScreen = Robolectric.buildActivity(LoginActivity.class, toSms).setup().get();
+        click(smsScreen.mSwitchBtn);
+        assertTrue(smsScreen.isFinishing());
+        assertEquals(LoginPwdActivity.class.getName(), shadowOf(smsScreen).getNextStartedActivity().getComponent().getClassName());
     }
 }

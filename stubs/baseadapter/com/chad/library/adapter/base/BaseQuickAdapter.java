@@ -1,7 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x: a RecyclerView adapter that inflates one item
 // layout per entry of its data list and binds it through convert(), shows header views above the
-// items and an empty view while the list is empty, and reports item clicks with the position in
-// the data list.
+// items, footer views below them and an empty view while the list is empty, and reports item
+// clicks with the position in the data list.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -23,6 +23,8 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private static final int ITEM_VIEW = 0;
     private static final int HEADER_VIEW = 0x111;
+    private static final int LOADING_VIEW = 0x222;
+    private static final int FOOTER_VIEW = 0x333;
     private static final int EMPTY_VIEW = 0x555;
 
     protected Context mContext;
@@ -31,6 +33,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected List<T> mData;
 
     private LinearLayout mHeaderLayout;
+    private LinearLayout mFooterLayout;
     private FrameLayout mEmptyLayout;
     private OnItemClickListener mOnItemClickListener;
     private OnItemLongClickListener mOnItemLongClickListener;
@@ -132,6 +135,25 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
+     * @return the footer's index among the footer views
+     */
+    public int addFooterView(View footer) {
+        if (mFooterLayout == null) {
+            mFooterLayout = newHeaderLayout(footer.getContext());
+        }
+        mFooterLayout.addView(footer);
+        notifyDataSetChanged();
+        return mFooterLayout.getChildCount() - 1;
+    }
+
+    public void removeAllFooterView() {
+        if (mFooterLayout != null) {
+            mFooterLayout.removeAllViews();
+            notifyDataSetChanged();
+        }
+    }
+
+    /**
      * Shows emptyView in place of the items while the data list is empty.
      */
     public void setEmptyView(View emptyView) {
@@ -155,13 +177,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mHeaderLayout != null && mHeaderLayout.getChildCount() > 0 ? 1 : 0;
     }
 
+    private int getFooterLayoutCount() {
+        return mFooterLayout != null && mFooterLayout.getChildCount() > 0 ? 1 : 0;
+    }
+
     private boolean isEmptyViewShown() {
         return mEmptyLayout != null && mData.isEmpty();
     }
 
     @Override
     public int getItemCount() {
-        return getHeaderLayoutCount() + (isEmptyViewShown() ? 1 : mData.size());
+        return getHeaderLayoutCount() + (isEmptyViewShown() ? 1 : mData.size()) + getFooterLayoutCount();
     }
 
     @Override
@@ -170,7 +196,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (index < 0) {
             return HEADER_VIEW;
         }
-        return isEmptyViewShown() ? EMPTY_VIEW : ITEM_VIEW;
+        int items = isEmptyViewShown() ? 1 : mData.size();
+        if (index >= items && index < items + getFooterLayoutCount()) {
+            return FOOTER_VIEW;
+        }
+        if (isEmptyViewShown()) {
+            return EMPTY_VIEW;
+        }
+        // A position past the data list (an adapter that counts more rows than it holds) is the
+        // load-more row, which stays empty while load-more is off.
+        return index < mData.size() ? ITEM_VIEW : LOADING_VIEW;
     }
 
     @SuppressWarnings("unchecked")
@@ -188,6 +223,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 return createBaseViewHolder(detach(mHeaderLayout));
             case EMPTY_VIEW:
                 return createBaseViewHolder(detach(mEmptyLayout));
+            case FOOTER_VIEW:
+                return createBaseViewHolder(detach(mFooterLayout));
+            case LOADING_VIEW:
+                return createBaseViewHolder(new View(mContext));
             default:
                 final K holder = createBaseViewHolder(mLayoutInflater.inflate(mLayoutResId, parent, false));
                 holder.itemView.setOnClickListener(v -> {

@@ -402,7 +402,7 @@ public abstract class BaseWebView extends Fragment {
             externalLinkOpened = false;
             return;
         }
-        webView.sendMessage("goBack", "Android", data -> {
+        webView.callHandler("goBack", "Android", data -> {
         });
     }
 

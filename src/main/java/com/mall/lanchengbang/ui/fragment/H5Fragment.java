@@ -658,7 +658,7 @@ private void initWebView(){
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn_return:
+            case R.id.title_black:
                 // 返回
                 handleBackNavigation();
                 break;
@@ -754,17 +754,17 @@ private void initWebView(){
           MainActivity.getInstance().selectedTab =  MainActivity.getInstance().previousTab;
           ActivityStack.getInstance().reopenCurrentActivity();
       }
-        webView.sendMessage("goBack", "Android", data -> {
+        webView.callHandler("goBack", "Android", data -> {
         });
         }
 
 
     public void notifyJsButtonClick() {
-        webView.sendMessage("btnClick", "Android", data -> {
+        webView.callHandler("btnClick", "Android", data -> {
         });
 
         // 或者回调
-        webView.sendMessage("btnClick", "Android", new H5JsCallback(this));
+        webView.callHandler("btnClick", "Android", new H5JsCallback(this));
     }
 
     // 取消文件选择器的操作  取消拍照的操作
@@ -936,6 +936,7 @@ private void initWebView(){
                 params.put("h_number", contactPhoneNumber);
                 contactsList.add(params);
             }
+            function.onCallBack(JSON.toJSONString(contactsList));
         } else {
             // 弹出授权框
             EasyPermissions.requestPermissions(this,  "需要读取通讯录权限，是否同意？", 0x000000DF, perms);

@@ -366,7 +366,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
             // leaves them as they were and shows the empty-cart layout instead.
             invalidList.clear();
             validList.clear();
-            cartAdapter.removeAllHeaderView();
+            cartAdapter.removeAllFooterView();
             cartList = temp;
             for (int i = 0; i < temp.size(); i++) {
                 String mInventoryCount = temp.get(i).getInventoryCount();
@@ -380,7 +380,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
             Log.e("TAG", "购物车" + JSON.toJSONString(bean));
             cartAdapter.setNewData(invalidList);
             if (validList.size() > 0) {
-                cartAdapter.setHeaderView(createInvalidHeader());
+                cartAdapter.addFooterView(createInvalidHeader());
                 invalidAdapter.setNewData(validList);
             }
 
@@ -420,12 +420,12 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
             Log.e("TAG", "此时的数量 " + validList.size());
             if (validList.size() == 0) {
                 validList.clear();
-                cartAdapter.removeAllHeaderView();
+                cartAdapter.removeAllFooterView();
             }
         } else {
             invalidAdapter.clearAll();
             validList.clear();
-            cartAdapter.removeAllHeaderView();
+            cartAdapter.removeAllFooterView();
         }
     }
 

@@ -1,0 +1,127 @@
+package com.mall.lanchengbang.ui;
+
+import static com.mall.lanchengbang.MallTestSupport.server;
+import static com.mall.lanchengbang.MallTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.mall.lanchengbang.R;
+import com.mall.lanchengbang.model.SearchHistory;
+import com.mall.lanchengbang.model.SearchHistoryDao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** J17 keyword search from the Sort tab's search button, J19 clearing its history. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+
+    private SearchActivity search;
+
+    @Before
+    public void setUp() {
+        server();
+        MyApplication.lastPhone = "";
+        search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        waitFor(() -> search.mTagHotLayout.getChildCount() > 0);
+    }
+
+    private List<String> history() {
+        List<String> words = new ArrayList<>();
+        for (SearchHistory h : new SearchHistoryDao(search).queryAll()) {
+            words.add(h.getKeyword());
+        }
+        return words;
+    }
+
+    /** A click, then idle: the debounced listeners take the next click only after that. */
+    private static void click(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void searchFor(String keyword) {
+        search.searchInput.setText(keyword);
+        click(search.searchView);
+    }
+
+    @Test
+    public void keywordSearchShowsHotWordsStoresTheKeywordAndShowsTheResults() {
+        assertEquals(6, search.mTagHotLayout.getChildCount());
+        assertEquals(View.GONE, search.tvHistory.getVisibility());
+
+        searchFor("坚果");
+        // stored before the reply arrives
+        assertEquals(List.of("坚果"), history());
+        waitFor(() -> search.searchContentLayout.getVisibility() == View.VISIBLE);
+        // name or keyword 坚果, or the brand 山野坚果
+        assertEquals(4, search.searchContent.getAdapter().getItemCount());
+        assertEquals(View.GONE, search.searchRecorder.getVisibility());
+
+        click(search.searchContent.getLayoutManager().findViewByPosition(0));
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("toH5", MyApplication.pendingNavigation);
+        assertEquals("GoodsDetailsNew", MyApplication.deviceId);
+        assertEquals("G2001", MyApplication.pushAlias);
+        assertEquals("坚果", MyApplication.lastPhone);
+    }
+
+    @Test
+    public void emptyKeywordOnlyToastsAndNoMatchShowsTheNoResultView() {
+        searchFor("   ");
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(history().isEmpty());
+        assertEquals(View.VISIBLE, search.searchRecorder.getVisibility());
+
+        searchFor("没有这种东西");
+        waitFor(() -> search.noSearchHistory.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, search.searchContentLayout.getVisibility());
+        assertEquals(List.of("没有这种东西"), history());
+    }
+
+    @Test
+    public void historyIsClearedOnlyAfterTheConfirmation() {
+        searchFor("苹果");
+        searchFor("坚果");
+        searchFor("苹果");
+        waitFor(() -> search.searchContentLayout.getVisibility() == View.VISIBLE);
+        // the input emptied brings the history back, newest last
+        search.searchInput.setText("");
+        assertEquals(View.VISIBLE, search.tvHistory.getVisibility());
+        assertEquals(2, search.mTagFlowLayout.getChildCount());
+        assertEquals(List.of("坚果", "苹果"), history());
+
+        click(search.ivDelete);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        assertEquals(List.of("坚果", "苹果"), history());
+
+        // once cancelled, the confirmation still comes back
+        click(search.ivDelete);
+        dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("确定要清空历史搜索吗？",
+                ((android.widget.TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
+        dialog.findViewById(R.id.tv_ensure).performClick();
+        assertTrue(history().isEmpty());
+        assertEquals(View.GONE, search.tvHistory.getVisibility());
+        assertEquals(View.GONE, search.ivDelete.getVisibility());
+        assertFalse(dialog.isShowing());
+    }
+}

@@ -1,0 +1,149 @@
+package com.mall.lanchengbang.ui.fragment;
+
+import static com.mall.lanchengbang.MallTestSupport.logIn;
+import static com.mall.lanchengbang.MallTestSupport.server;
+import static com.mall.lanchengbang.MallTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+
+import com.mall.lanchengbang.R;
+import com.mall.lanchengbang.event.NameValue;
+import com.mall.lanchengbang.ui.LoginActivity;
+import com.mall.lanchengbang.ui.MainActivity;
+import com.mall.lanchengbang.ui.MyApplication;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** J32-J35: the Me tab of MainActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalFragmentTest {
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        server();
+    }
+
+    private PersonalFragment openMeTab() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        main.findViewById(R.id.main_tab_mine).performClick();
+        waitFor(() -> me() != null && me().mPhone != null);
+        return me();
+    }
+
+    private PersonalFragment me() {
+        for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonalFragment) {
+                return (PersonalFragment) f;
+            }
+        }
+        return null;
+    }
+
+    private void click(View view) {
+        waitFor(() -> true);
+        view.performClick();
+    }
+
+    private String nextStarted() {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** openH5 hands the route to MainActivity, which shows it in its H5 page. */
+    private void assertOpensH5(String route, String value) {
+        assertEquals(MainActivity.class.getName(), nextStarted());
+        assertEquals(route, MyApplication.deviceId);
+        assertEquals(value, MyApplication.pushAlias);
+    }
+
+    @Test
+    public void centreShowsTheUsersDataAndReloads() {
+        PersonalFragment me = openMeTab();
+        assertEquals("点击登录", me.mPhone.getText().toString());
+        assertEquals("0", me.mIntegralTv.getText().toString());
+        assertEquals("0", me.mCouponTv.getText().toString());
+
+        logIn("13800000001", "abc123");
+        waitFor(() -> "小橙子".equals(me.mPhone.getText().toString()));
+        assertEquals("1350", me.mIntegralTv.getText().toString());
+        assertEquals("2", me.mCouponTv.getText().toString());
+        assertEquals(View.GONE, me.mPaymentTv.getVisibility());
+
+        // pull to refresh
+        me.mIntegralTv.setText("");
+        me.mRefresh.autoRefresh();
+        waitFor(() -> "1350".equals(me.mIntegralTv.getText().toString()));
+        // back on the tab
+        me.mIntegralTv.setText("");
+        MyApplication.firstLaunch = true;
+        controller.pause().resume();
+        waitFor(() -> "1350".equals(me.mIntegralTv.getText().toString()));
+        // MainActivity's broadcast when another screen sends the user to the Me tab
+        me.mIntegralTv.setText("");
+        main.sendBroadcast(new Intent("action_to_mine"));
+        waitFor(() -> "1350".equals(me.mIntegralTv.getText().toString()));
+    }
+
+    @Test
+    public void orderEntriesOpenTheirPagesWhenLoggedIn() {
+        PersonalFragment me = openMeTab();
+        click(me.mAllOrder);
+        assertEquals(LoginActivity.class.getName(), nextStarted());
+
+        logIn("13800000001", "abc123");
+        shadowOf(main).clearNextStartedActivities();
+        View[] boxes = {me.mAllOrder, me.mPaymentBox, me.mShipBox, me.mReceiptBox, me.mEvaluateBox};
+        for (int i = 0; i < boxes.length; i++) {
+            click(boxes[i]);
+            assertOpensH5("OrderList", String.valueOf(i));
+        }
+        click(me.mAfterSaleBox);
+        assertOpensH5("AfterSaleSingel", "0");
+    }
+
+    @Test
+    public void signInOpensItsPageWhenLoggedIn() {
+        PersonalFragment me = openMeTab();
+        click(me.mCheckBtn);
+        assertEquals(LoginActivity.class.getName(), nextStarted());
+        logIn("13800000001", "abc123");
+        shadowOf(main).clearNextStartedActivities();
+        click(me.mCheckBtn);
+        assertOpensH5("Sign", "");
+        controller.pause().resume();
+        waitFor(() -> main.findViewById(R.id.main_h5_box).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void gridOpensAddressFavouritesHelpAndAbout() {
+        PersonalFragment me = openMeTab();
+        waitFor(() -> me.mRv.getChildCount() == 4);
+        click(me.mRv.getChildAt(0));
+        assertEquals(LoginActivity.class.getName(), nextStarted());
+        click(me.mRv.getChildAt(2));
+        assertOpensH5("InVoice", "");
+
+        logIn("13800000001", "abc123");
+        shadowOf(main).clearNextStartedActivities();
+        click(me.mRv.getChildAt(0));
+        assertOpensH5("AddressManage", "");
+        click(me.mRv.getChildAt(1));
+        assertOpensH5("Collection", "");
+        click(me.mRv.getChildAt(3));
+        assertEquals("com.mall.lanchengbang.ui.AboutActivity", nextStarted());
+    }
+}
