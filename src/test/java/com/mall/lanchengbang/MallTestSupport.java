@@ -42,6 +42,7 @@ public final class MallTestSupport {
 
     /** The shared server, reset to its data file, with the app's base URLs pointed at it. */
     public static MallServer server() {
+        dropEarlierReplies();
         MallServer server = MallServer.shared();
         server.reset();
         // The app's singletons outlive a test in Robolectric's sandbox: each test starts from none.
@@ -63,6 +64,23 @@ public final class MallTestSupport {
         Constants.apiBaseUrl = server.apiBaseUrl();
         Constants.webBaseUrl = server.webBaseUrl();
         return server;
+    }
+
+    /**
+     * Requests of an earlier test may still be under way: their replies land on this test's main
+     * looper, for screens that are gone. Let them come in, then drop them unrun.
+     */
+    private static void dropEarlierReplies() {
+        okhttp3.Dispatcher dispatcher = CSIIMallOkHttpManager.getInstance().getClient().dispatcher();
+        long end = System.currentTimeMillis() + 10_000;
+        while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        org.robolectric.shadows.ShadowPausedLooper.resetLoopers();
     }
 
     /** Names of the NameValue events posted on the app's bus from now on. */
@@ -129,11 +147,39 @@ public final class MallTestSupport {
         waitFor(activity::isFinishing);
     }
 
+    /**
+     * What the image view shows through Glide (the URL or resource it loaded), or null while the
+     * load is under way. Glide keeps its request in the view's tag.
+     */
+    public static Object shownImage(android.widget.ImageView view) {
+        Object request = view.getTag();
+        if (!(request instanceof com.bumptech.glide.request.Request)
+                || !((com.bumptech.glide.request.Request) request).isComplete()) {
+            return null;
+        }
+        try {
+            java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+            model.setAccessible(true);
+            return model.get(request);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Runs the main looper until no request is under way and every reply has been handed on. */
     public static void waitForReplies() {
         okhttp3.Dispatcher dispatcher = CSIIMallOkHttpManager.getInstance().getClient().dispatcher();
         waitFor(() -> dispatcher.runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper until no request is under way and nothing is due on it, so that no reply
+     * of a test lands in the next one (for the @After of tests that leave the main screen loading).
+     */
+    public static void waitUntilQuiet() {
+        okhttp3.Dispatcher dispatcher = CSIIMallOkHttpManager.getInstance().getClient().dispatcher();
+        waitFor(() -> dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Runs the main looper until the condition holds (replies arrive on OkHttp's threads). */

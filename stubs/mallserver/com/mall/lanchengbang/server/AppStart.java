@@ -58,6 +58,7 @@ public class AppStart {
 
         if (next.getComponent().getClassName().equals(SplashActivity.class.getName())) {
             // First run: the intro. The user pages to the end and taps its button.
+            System.out.println("Screen: SplashActivity (first run); its button on the last page is pressed");
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, next).setup().get();
             ViewPager pager = splash.findViewById(R.id.mViewpager);
             pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);

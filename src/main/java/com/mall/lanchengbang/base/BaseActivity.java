@@ -53,6 +53,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = this;
+        ActivityStack.getInstance().addActivity(this);
         initStatusBar();
         initLoadingDialog();
         // The content must be set before ButterKnife.bind, which looks up views in it.

@@ -36,12 +36,13 @@ class HomeModelCallback extends NewCallBack<HomeModelBean> {
         String newModuleJson = JSON.toJSONString(o);
         if (this.presenter.modelJson == null || !this.presenter.modelJson.equals(newModuleJson)) {
             // Changed or first layout: hide loading, expect one onModuleLoaded per module, cache
-            // the new JSON, then build every view from scratch.
+            // the new JSON, then build every view from scratch and reload MODULE08 from page 1.
             this.presenter.view.hideLoading();
             this.presenter.pendingModuleCount = modules.size();
             String moduleJson = JSON.toJSONString(o);
             this.presenter.activity.saveToCache(moduleJson, "ModelJson");
             this.presenter.renderModules(modules);
+            this.presenter.reloadChoice();
             return;
         }
         // Unchanged layout: count and iterate the cached module list.

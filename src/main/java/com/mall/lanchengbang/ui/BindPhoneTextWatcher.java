@@ -22,9 +22,8 @@ class BindPhoneTextWatcher implements TextWatcher {
     } else {
       bindPhoneActivity.vMessageBtn.setVisibility(View.GONE);
     }
-    // Red only when count is exactly 11 and amount exactly 6; any other pair, longer input
-    // included, gets gray.
-    if (bindPhoneActivity.count == 11 && bindPhoneActivity.amount == 6) {
+    // Red once this field holds 11 characters and the code field 6.
+    if (bindPhoneActivity.amount == 11 && bindPhoneActivity.count == 6) {
       bindPhoneActivity.bindBtn.setBackgroundResource(R.drawable.shape_red);
     } else {
       bindPhoneActivity.bindBtn.setBackgroundResource(R.drawable.shape_gray);

@@ -82,6 +82,7 @@ public class CouponAvailableActivity extends BaseActivity implements StringCallb
         boolean fromNetwork = restoreFromCache();
         if (fromNetwork) {
             showLoading();
+            page = 0;
             presenter3.loadCouponList(page);
         }
         titleText.setText("领券中心");

@@ -15,6 +15,8 @@ import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.adapter.CustomLazyFragmentPagerAdapter;
 import com.mall.lanchengbang.base.BaseActivity;
 import com.mall.lanchengbang.base.BasePresenter;
+import com.mall.lanchengbang.event.NameValue;
+import com.mall.lanchengbang.retrofit.RetrofitUtils;
 import com.mall.lanchengbang.ui.fragment.H5Fragment;
 import com.mall.lanchengbang.ui.fragment.HomeFragment;
 import com.mall.lanchengbang.ui.fragment.PersonalFragment;
@@ -24,6 +26,7 @@ import com.mall.lanchengbang.utils.WebViewManager;
 import com.mall.lanchengbang.widget.LazyViewPager;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -110,6 +113,32 @@ public class MainActivity extends BaseActivity {
             }
         });
         showTab(TAB_HOME);
+        // A user who is logged in gets the welfare coupons still to be had.
+        if (isLogin()) {
+            takeWelfareCoupons();
+        }
+    }
+
+    /**
+     * After a login the user gets the welfare coupons still to be had.
+     */
+    @Override
+    public void handleEvent(NameValue event) {
+        if ("loginSuccess".equals(event.getName())) {
+            takeWelfareCoupons();
+        }
+    }
+
+    /**
+     * Takes the welfare coupons for the user (TakeCoupon.do); WelfareCouponCallBack shows those
+     * it got in WelfareDialogActivity.
+     */
+    private void takeWelfareCoupons() {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("MerchantId", "M0000075");
+        map.put("MerchantType", "01");
+        map.put("ChannelId", "APP");
+        RetrofitUtils.getInstance().getApi().takeCouponAvaliable(map).enqueue(new WelfareCouponCallBack(this, this));
     }
 
     @Override

@@ -38,6 +38,17 @@ public class ActivityStack {
         return instance; // 返回单例实例
     }
 
+    /**
+     * 记录新打开的活动
+     *
+     * @param activity 新打开的活动
+     */
+    public void addActivity(Activity activity) {
+        if (activities == null) {
+            activities = new Stack<>();
+        }
+        activities.add(new WeakReference<>(activity));
+    }
 
     public void finishActivity(Activity activity) {
         if (activity != null && activities != null) {

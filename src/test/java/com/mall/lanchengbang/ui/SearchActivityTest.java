@@ -65,7 +65,10 @@ public class SearchActivityTest {
         assertEquals(6, search.mTagHotLayout.getChildCount());
         assertEquals(View.GONE, search.tvHistory.getVisibility());
 
-        searchFor("坚果");
+        // a hot word fills the input
+        click(search.mTagHotLayout.getChildAt(1));
+        assertEquals("坚果", search.searchInput.getText().toString());
+        click(search.searchView);
         // stored before the reply arrives
         assertEquals(List.of("坚果"), history());
         waitFor(() -> search.searchContentLayout.getVisibility() == View.VISIBLE);
@@ -80,6 +83,14 @@ public class SearchActivityTest {
         assertEquals("GoodsDetailsNew", MyApplication.deviceId);
         assertEquals("G2001", MyApplication.pushAlias);
         assertEquals("坚果", MyApplication.lastPhone);
+
+        // back from the goods page, the screen opens on the same search; Back then leaves for the tabs
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        assertEquals("坚果", again.searchInput.getText().toString());
+        waitFor(() -> again.searchContent.getAdapter().getItemCount() == 4);
+        again.onBackPressed();
+        assertEquals("", MyApplication.lastPhone);
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -54,6 +54,7 @@ public class CouponNoUseFragment extends BaseFragment implements StringCallback 
         //未使用：0；已使用：1
         if (loadLocalCache()) {
             // Reached only when nothing is cached; the first request always asks for offset 0.
+            page = 0;
             presenter7.loadCoupons("0",0);
         }
         //上拉加载下拉刷新

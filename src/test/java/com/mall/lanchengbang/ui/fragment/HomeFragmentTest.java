@@ -177,8 +177,9 @@ public class HomeFragmentTest {
         for (int i = 0; i < ids.length; i++) {
             assertNotNull("module " + i, header.getChildAt(i).findViewById(ids[i]));
         }
+        // e.g. the limit card and strip show the limit prices, the choice row its sale price
         List<String> expected = Arrays.asList("全麦苏打饼干 400g", "生鲜水果", "数码充值", "烟台红富士苹果 5斤装",
-                "29.90", "马上抢", "3000.00积分", "29.00+1000.00积分", "原木抽纸 24包", "果园现摘红富士");
+                "29.90", "马上抢", "69.00", "3000.00积分", "29.00+1000.00积分", "原木抽纸 24包", "89.00", "果园现摘红富士");
         waitFor(() -> texts(header).containsAll(expected));
         assertEquals(4 * 10000, ((ViewPager) header.findViewById(R.id.view_pager)).getAdapter().getCount());
         assertEquals("烟台红富士苹果 5斤装", feed(home).getData().get(0).getGoodsname());
@@ -197,9 +198,15 @@ public class HomeFragmentTest {
         assertNotNull(module(home, R.id.rcy_video));
         waitFor(() -> texts(module(home, R.id.rcy_video)).contains("一袋坚果的旅程"));
 
-        // Pull-to-refresh asks the server for the layout and rebuilds the modules from it...
+        assertTrue(home.mRefresh.autoLoadMore());
+        waitFor(() -> feed(home).getData().size() == 16);
+        // Pull-to-refresh asks the server for the layout, rebuilds the modules from it and the
+        // feed from page 1...
         assertTrue(home.mRefresh.autoRefresh());
         waitFor(() -> header(home) != null && module(home, R.id.view_pager) != null && module(home, R.id.rcy_video) == null);
+        waitFor(() -> feed(home).getData().size() == 10);
+        assertTrue(home.mRefresh.autoLoadMore());
+        waitFor(() -> feed(home).getData().size() == 16);
         controller.pause().stop().destroy();
         // ...and caches it for the next start.
         HomeFragment next = startHome();

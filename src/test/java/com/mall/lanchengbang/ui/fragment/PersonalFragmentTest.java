@@ -2,21 +2,19 @@ package com.mall.lanchengbang.ui.fragment;
 
 import static com.mall.lanchengbang.MallTestSupport.logIn;
 import static com.mall.lanchengbang.MallTestSupport.server;
+import static com.mall.lanchengbang.MallTestSupport.shownImage;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 
 import com.mall.lanchengbang.R;
-import com.mall.lanchengbang.event.NameValue;
 import com.mall.lanchengbang.ui.LoginActivity;
 import com.mall.lanchengbang.ui.MainActivity;
 import com.mall.lanchengbang.ui.MyApplication;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,10 +28,12 @@ public class PersonalFragmentTest {
 
     private ActivityController<MainActivity> controller;
     private MainActivity main;
+    private String origin;
 
     @Before
     public void setUp() {
-        server();
+        String api = server().apiBaseUrl();
+        origin = api.substring(0, api.length() - "mobile/".length());
     }
 
     private PersonalFragment openMeTab() {
@@ -66,6 +66,7 @@ public class PersonalFragmentTest {
     /** openH5 hands the route to MainActivity, which shows it in its H5 page. */
     private void assertOpensH5(String route, String value) {
         assertEquals(MainActivity.class.getName(), nextStarted());
+        assertEquals("toH5", MyApplication.pendingNavigation);
         assertEquals(route, MyApplication.deviceId);
         assertEquals(value, MyApplication.pushAlias);
     }
@@ -76,20 +77,23 @@ public class PersonalFragmentTest {
         assertEquals("点击登录", me.mPhone.getText().toString());
         assertEquals("0", me.mIntegralTv.getText().toString());
         assertEquals("0", me.mCouponTv.getText().toString());
+        waitFor(() -> Integer.valueOf(R.mipmap.head_icon).equals(shownImage(me.mineHeadImg)));
 
         logIn("13800000001", "abc123");
         waitFor(() -> "小橙子".equals(me.mPhone.getText().toString()));
         assertEquals("1350", me.mIntegralTv.getText().toString());
         assertEquals("2", me.mCouponTv.getText().toString());
         assertEquals(View.GONE, me.mPaymentTv.getVisibility());
+        assertEquals(View.GONE, me.mShipTv.getVisibility());
+        waitFor(() -> (origin + "img/FB8C00.png").equals(shownImage(me.mineHeadImg)));
 
         // pull to refresh
         me.mIntegralTv.setText("");
         me.mRefresh.autoRefresh();
         waitFor(() -> "1350".equals(me.mIntegralTv.getText().toString()));
-        // back on the tab
+        // back on the tab from the coupon page
         me.mIntegralTv.setText("");
-        MyApplication.firstLaunch = true;
+        click(me.mCouponBox);
         controller.pause().resume();
         waitFor(() -> "1350".equals(me.mIntegralTv.getText().toString()));
         // MainActivity's broadcast when another screen sends the user to the Me tab

@@ -6,6 +6,7 @@ import static com.mall.lanchengbang.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -71,7 +72,7 @@ public class ShoppingCartFragmentTest {
 
     /** Pulls to refresh and waits until the server's cart is shown. */
     private void reload() {
-        cart.mRefresh.autoRefresh();
+        assertTrue(cart.mRefresh.autoRefresh());
         Dialog loading = ShadowDialog.getLatestDialog();
         waitFor(() -> !loading.isShowing());
     }
@@ -137,7 +138,7 @@ public class ShoppingCartFragmentTest {
         assertEquals(View.VISIBLE, cart.mBottomBox.getVisibility());
 
         // the next page (CurrentIndex 2) is empty: nothing is added twice
-        cart.mRefresh.autoLoadMore();
+        assertTrue(cart.mRefresh.autoLoadMore());
         Dialog loading = ShadowDialog.getLatestDialog();
         waitFor(() -> !loading.isShowing());
         assertEquals("[1, 2, 3, 5]", cartSeqs().toString());
@@ -156,7 +157,7 @@ public class ShoppingCartFragmentTest {
         waitFor(() -> cart.mLikeRv.findViewHolderForAdapterPosition(1) != null);
         assertEquals("全国话费充值 100元", ((TextView) cart.mLikeRv.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.tv_item_title)).getText().toString());
-        cart.mRefresh.autoLoadMore();
+        assertTrue(cart.mRefresh.autoLoadMore());
         waitFor(() -> like.getItemCount() == 19);
         click(cart.carLoginBtn);
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -245,6 +246,19 @@ public class ShoppingCartFragmentTest {
         reload();
         assertEquals("[3]", cartSeqs().toString());
         assertEquals(1, cart.cartAdapter.getItemCount());
+    }
+
+    @Test
+    public void longPressOnTheLastInvalidRowDeletesItAndItsHeader() {
+        openLoggedInCart();
+        RecyclerView invalid = row(4).findViewById(R.id.mHeaderRv);
+        waitFor(() -> invalid.getChildCount() == 1);
+        invalid.getChildAt(0).findViewById(R.id.ll_car_invalid).performLongClick();
+        confirm("确定要删除该商品吗？");
+        waitFor(() -> cart.cartAdapter.getItemCount() == 4);
+        reload();
+        assertEquals("[1, 2, 3, 5]", cartSeqs().toString());
+        assertEquals(4, cart.cartAdapter.getItemCount());
     }
 
     @Test

@@ -1,12 +1,15 @@
 package com.mall.lanchengbang.ui.fragment;
 
 import static com.mall.lanchengbang.MallTestSupport.server;
+import static com.mall.lanchengbang.MallTestSupport.shownImage;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mall.lanchengbang.R;
@@ -55,6 +58,9 @@ public class SortFragmentTest {
         // the ad header plus the two groups of the first category
         assertEquals(3, right.getAdapter().getItemCount());
         assertEquals("[苹果梨, 柑橘橙柚, 牛羊肉, 禽蛋]", sort.secClassNames.toString());
+        ImageView ad = right.findViewHolderForLayoutPosition(0).itemView.findViewById(R.id.mAdImage);
+        waitFor(() -> shownImage(ad) != null);
+        assertTrue(shownImage(ad).toString().endsWith("/img/FFCDD2.png"));
 
         // 肉禽蛋 / 禽蛋: group 2, second cell = flat index 3
         RecyclerView group2 = right.findViewHolderForLayoutPosition(2).itemView.findViewById(R.id.rvlist_sort_three);
@@ -67,5 +73,9 @@ public class SortFragmentTest {
         assertEquals(3, next.getIntExtra("index", -1));
         assertEquals("禽蛋", MyApplication.historyList.get(3));
         assertEquals("C0104", MyApplication.secondSortClasses.get(3).getClassifycode());
+
+        // the search box opens the keyword search
+        sort.getView().findViewById(R.id.mSearch).performClick();
+        assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
