@@ -104,6 +104,7 @@ public class AboutActivityTest {
         dialog.findViewById(R.id.positiveButton).performClick();
         Intent chooser = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("请选择浏览器", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE).toString());
         Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(apkUrl, view.getDataString());

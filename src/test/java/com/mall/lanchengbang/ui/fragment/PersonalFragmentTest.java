@@ -4,6 +4,7 @@ import static com.mall.lanchengbang.MallTestSupport.logIn;
 import static com.mall.lanchengbang.MallTestSupport.server;
 import static com.mall.lanchengbang.MallTestSupport.shownImage;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
+import static com.mall.lanchengbang.MallTestSupport.waitForReplies;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.mall.lanchengbang.ui.LoginActivity;
 import com.mall.lanchengbang.ui.MainActivity;
 import com.mall.lanchengbang.ui.MyApplication;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +36,12 @@ public class PersonalFragmentTest {
     public void setUp() {
         String api = server().apiBaseUrl();
         origin = api.substring(0, api.length() - "mobile/".length());
+    }
+
+    /** The tabs' requests end inside the test, not on the next one's screens. */
+    @After
+    public void tearDown() {
+        waitForReplies();
     }
 
     private PersonalFragment openMeTab() {
