@@ -1,14 +1,26 @@
 package com.mall.lanchengbang;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.mall.lanchengbang.event.NameValue;
 import com.mall.lanchengbang.model.SearchDbHelper;
+import com.mall.lanchengbang.model.SearchHistory;
+import com.mall.lanchengbang.model.SearchHistoryDao;
 import com.mall.lanchengbang.retrofit.CSIIMallOkHttpManager;
 import com.mall.lanchengbang.server.MallServer;
 import com.mall.lanchengbang.ui.LoginPwdActivity;
@@ -19,6 +31,8 @@ import com.mall.lanchengbang.utils.DialogHelper;
 import com.mall.lanchengbang.utils.PreferenceUtils;
 import com.mall.lanchengbang.utils.ToastUtils;
 import com.mall.lanchengbang.utils.WebViewManager;
+import com.mall.lanchengbang.widget.MallAlertDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -34,6 +48,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Points the app at the stand-in mall server and waits on the main looper for its replies. */
 public final class MallTestSupport {
@@ -199,5 +216,97 @@ public final class MallTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Taps like a user: after the looper has run, so the debounce of the last tap is over. */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+    }
+
+    /** A click, then idle: the debounced listeners take the next click only after that. */
+    public static void clickAndIdle(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the view as click does and returns the text of the latest toast. */
+    public static String toastOnClick(View view) {
+        click(view);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps the send-code button and returns the SMS code the server has sent to phone. */
+    public static String sendSmsCode(View button, String phone) {
+        click(button);
+        waitFor(() -> MallServer.shared().smsCode(phone) != null);
+        return MallServer.shared().smsCode(phone);
+    }
+
+    /** The message of the latest dialog (the app's alert layout). */
+    public static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString();
+    }
+
+    /** Waits for the app's alert dialog, taps its ensure button and returns the message it showed. */
+    public static String ensureAlert() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MallAlertDialog);
+        String message = dialogMessage();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ensure).performClick();
+        return message;
+    }
+
+    /** The session cookie the app stores at login ("" when there is none). */
+    public static String cookie() {
+        return PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "mall_cookie", "");
+    }
+
+    /** The keywords of the search history store, as it lists them. */
+    public static List<String> searchHistory(Context context) {
+        List<String> words = new ArrayList<>();
+        for (SearchHistory h : new SearchHistoryDao(context).queryAll()) {
+            words.add(h.getKeyword());
+        }
+        return words;
+    }
+
+    /** The laid-out row at an adapter position, scrolled to if needed. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of a view the row shows. */
+    public static String text(View row, int id) {
+        TextView view = row.findViewById(id);
+        assertTrue(view.isShown());
+        return view.getText().toString();
+    }
+
+    /** Adds goods to the server's activity until it holds twelve: a full page and two more. */
+    public static void fillTo12(String code, String... more) {
+        for (JsonElement a : MallServer.shared().data().getAsJsonArray("activities")) {
+            if (((JsonObject) a).get("ActivityCode").getAsString().equals(code)) {
+                for (String seq : more) {
+                    ((JsonObject) a).getAsJsonArray("goods").add(seq);
+                }
+                assertEquals(12, ((JsonObject) a).getAsJsonArray("goods").size());
+            }
+        }
+    }
+
+    /**
+     * With page 1 (ten of twelve goods) shown: page 2 brings the last two and nothing follows; a
+     * pull-to-refresh goes back to page 1, and paging works again.
+     */
+    public static void assertPagesTwelveByTen(SmartRefreshLayout refresh, BaseQuickAdapter<?, ?> adapter) {
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> adapter.getData().size() == 12);
+        assertFalse(refresh.autoLoadMore());
+        assertTrue(refresh.autoRefresh());
+        waitFor(() -> adapter.getData().size() == 10);
+        assertTrue(refresh.autoLoadMore());
+        waitFor(() -> adapter.getData().size() == 12);
     }
 }

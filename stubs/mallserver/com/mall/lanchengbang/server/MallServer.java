@@ -322,10 +322,7 @@ public final class MallServer {
                 }
                 break;
             case "3":
-                String openId = r.s("AppOpenId");
-                if (openId.isEmpty()) {
-                    throw new Refused("400", "缺少微信标识");
-                }
+                String openId = r.required("AppOpenId", "缺少微信标识");
                 if (r.s("MsgCode").isEmpty()) {
                     u = userByOpenId(openId);
                     if (u == null) {
@@ -359,10 +356,7 @@ public final class MallServer {
 
     private Object setPassword(Req r) throws Refused {
         String phone = phoneOf(r);
-        String password = r.s("NewUserPassWord");
-        if (password.isEmpty()) {
-            throw new Refused("400", "请输入新密码");
-        }
+        String password = r.required("NewUserPassWord", "请输入新密码");
         JsonObject u = userByPhone(phone);
         if (u == null) {
             throw new Refused("404", "该手机号未注册");
@@ -384,10 +378,7 @@ public final class MallServer {
 
     private Object bindWx(Req r) throws Refused {
         JsonObject u = loggedIn(r);
-        String openId = r.s("AppOpenId");
-        if (openId.isEmpty()) {
-            throw new Refused("400", "缺少微信标识");
-        }
+        String openId = r.required("AppOpenId", "缺少微信标识");
         JsonObject owner = userByOpenId(openId);
         if (owner != null && owner != u) {
             throw new Refused("409", "该微信已绑定其他账号");
@@ -455,10 +446,7 @@ public final class MallServer {
 
     private Object setNickName(Req r) throws Refused {
         JsonObject u = loggedIn(r);
-        String nickName = r.s("NickName");
-        if (nickName.isEmpty()) {
-            throw new Refused("400", "请输入昵称");
-        }
+        String nickName = r.required("NickName", "请输入昵称");
         u.addProperty("NickName", nickName);
         return m();
     }
@@ -484,10 +472,7 @@ public final class MallServer {
 
     private Object version(Req r) throws Refused {
         JsonObject v = data.getAsJsonObject("version");
-        String current = r.s("VersionId");
-        if (current.isEmpty()) {
-            throw new Refused("400", "缺少版本号");
-        }
+        String current = r.required("VersionId", "缺少版本号");
         return m("VersionId", s(v, "VersionId"), "ImageHost", origin, "ResultMap", m(
                 "VersionId", s(v, "VersionId"), "ExistUpdate", compareVersions(current, s(v, "VersionId")) < 0,
                 "ForceUpdate", compareVersions(current, s(v, "minVersionId")) < 0,
@@ -832,11 +817,8 @@ public final class MallServer {
 
     private Object submitPayOrder(Req r) throws Refused {
         JsonObject u = loggedIn(r);
-        String orderId = r.s("OrderId");
+        String orderId = r.required("OrderId", "缺少订单号");
         String payType = r.s("PayType");
-        if (orderId.isEmpty()) {
-            throw new Refused("400", "缺少订单号");
-        }
         if (!"1".equals(payType) && !"2".equals(payType)) {
             throw new Refused("400", "不支持的支付方式");
         }
@@ -1234,6 +1216,15 @@ public final class MallServer {
         String s(String key) {
             String v = params.get(key);
             return v == null ? "" : v.trim();
+        }
+
+        /** The value of key; without one the request is refused with message. */
+        String required(String key, String message) throws Refused {
+            String v = s(key);
+            if (v.isEmpty()) {
+                throw new Refused("400", message);
+            }
+            return v;
         }
 
         int i(String key, int def) throws Refused {

@@ -31,7 +31,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private RefreshFooter footer;
     private int headerHeight;
     private int footerHeight;
-    private final RefreshKernel kernel = () -> this;
+    private final RefreshKernel kernel = new RefreshKernel() {};
 
     private RefreshState state = RefreshState.None;
     /** Current offset of the content: above 0 while the header shows, below 0 while the footer shows. */
@@ -55,16 +55,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private boolean dragging;
     private boolean draggingDown;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 

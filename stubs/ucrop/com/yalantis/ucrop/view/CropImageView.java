@@ -17,8 +17,4 @@ public class CropImageView extends ImageView {
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public CropImageView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
-    }
 }

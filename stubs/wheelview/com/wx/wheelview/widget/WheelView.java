@@ -50,16 +50,8 @@ public class WheelView<T> extends ListView {
     private WheelViewStyle mStyle = new WheelViewStyle();
     private final Paint mBorderPaint = new Paint();
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.listViewStyle);
-    }
-
-    public WheelView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mItemHeight = (int) (WheelItem.HEIGHT_DP * getResources().getDisplayMetrics().density);
         setDivider(null);
         setVerticalScrollBarEnabled(false);

@@ -1,7 +1,6 @@
 package com.mall.lanchengbang.ui;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 
 import com.mall.lanchengbang.R;
@@ -10,11 +9,9 @@ import com.mall.lanchengbang.R;
  * Watches the SMS code field: count follows its length, and the delete button shows while it has
  * text.
  */
-class BindPhoneTextWatcher2 implements TextWatcher {
-  final BindPhoneActivity bindPhoneActivity;
-
+class BindPhoneTextWatcher2 extends BindPhoneTextWatcher {
   BindPhoneTextWatcher2(BindPhoneActivity bindPhoneActivity) {
-    this.bindPhoneActivity = bindPhoneActivity;
+    super(bindPhoneActivity);
   }
 
   @Override
@@ -31,13 +28,5 @@ class BindPhoneTextWatcher2 implements TextWatcher {
     } else {
       bindPhoneActivity.bindBtn.setBackgroundResource(R.drawable.shape_gray);
     }
-  }
-
-  @Override
-  public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-  }
-
-  @Override
-  public void onTextChanged(CharSequence s, int start, int before, int count) {
   }
 }

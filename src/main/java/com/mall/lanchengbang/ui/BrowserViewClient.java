@@ -1,5 +1,6 @@
 package com.mall.lanchengbang.ui;
 
+import android.app.Activity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -7,10 +8,7 @@ import android.webkit.WebViewClient;
  * Keeps every link the page opens inside the activity's WebView, so back walks its history.
  */
 class BrowserViewClient extends WebViewClient {
-  final BrowserActivity browserActivity;
-
-  BrowserViewClient(BrowserActivity browserActivity) {
-    this.browserActivity = browserActivity;
+  BrowserViewClient(Activity activity) {
   }
 
   @Override

@@ -26,16 +26,8 @@ public class HorizontalProgressView extends View {
     /** 0 to 100 */
     private float progress;
 
-    public HorizontalProgressView(Context context) {
-        this(context, null);
-    }
-
     public HorizontalProgressView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public HorizontalProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         trackPaint.setColor(Color.parseColor("#E8E8E8"));
     }
 

@@ -13,16 +13,8 @@ public class MyCircleImageView extends ImageView {
 
     private final Path clipPath = new Path();
 
-    public MyCircleImageView(Context context) {
-        super(context);
-    }
-
     public MyCircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MyCircleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

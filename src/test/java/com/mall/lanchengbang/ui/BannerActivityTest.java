@@ -1,10 +1,9 @@
 package com.mall.lanchengbang.ui;
 
+import static com.mall.lanchengbang.MallTestSupport.assertPagesTwelveByTen;
 import static com.mall.lanchengbang.MallTestSupport.server;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -56,14 +55,6 @@ public class BannerActivityTest {
                 ((TextView) activity.recyclerView.getChildAt(0).findViewById(R.id.tv_banner_item_goods)).getText().toString());
         assertEquals("39.90", ((TextView) activity.recyclerView.getChildAt(0).findViewById(R.id.tv_banner_price)).getText().toString());
 
-        assertTrue(activity.srlFresh.autoLoadMore());
-        waitFor(() -> adapter.getData().size() == 12);
-        // two on page 2: nothing after it
-        assertFalse(activity.srlFresh.autoLoadMore());
-
-        // pull-to-refresh goes back to page 1, and paging works again
-        assertTrue(activity.srlFresh.autoRefresh());
-        waitFor(() -> adapter.getData().size() == 10);
-        assertTrue(activity.srlFresh.autoLoadMore());
+        assertPagesTwelveByTen(activity.srlFresh, adapter);
     }
 }

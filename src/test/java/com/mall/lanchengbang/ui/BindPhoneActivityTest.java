@@ -1,7 +1,11 @@
 package com.mall.lanchengbang.ui;
 
+import static com.mall.lanchengbang.MallTestSupport.click;
+import static com.mall.lanchengbang.MallTestSupport.cookie;
 import static com.mall.lanchengbang.MallTestSupport.recordEvents;
+import static com.mall.lanchengbang.MallTestSupport.sendSmsCode;
 import static com.mall.lanchengbang.MallTestSupport.server;
+import static com.mall.lanchengbang.MallTestSupport.toastOnClick;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,9 +14,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.text.TextUtils;
-import android.view.View;
 
 import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.server.MallServer;
@@ -25,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * J28 from BindPhoneActivity on: a WeChat account that is bound to no phone is bound to one with
@@ -39,11 +40,6 @@ public class BindPhoneActivityTest {
     private MallServer server;
     private LoginActivity login;
     private BindPhoneActivity activity;
-
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
 
     @Before
     public void setUp() {
@@ -60,14 +56,12 @@ public class BindPhoneActivityTest {
     public void smsCodeBindsThePhoneAndLogsInClosingTheLoginScreens() {
         List<String> events = recordEvents();
         activity.loginPhone.setText("13800000002");
-        click(activity.vMessageBtn);
-        waitFor(() -> server.smsCode("13800000002") != null);
-        activity.verificationMessage.setText(server.smsCode("13800000002"));
+        activity.verificationMessage.setText(sendSmsCode(activity.vMessageBtn, "13800000002"));
         click(activity.bindBtn);
         waitFor(activity::isFinishing);
         assertTrue(login.isFinishing());
         assertTrue(events.contains("loginSuccess"));
-        assertFalse(TextUtils.isEmpty(PreferenceUtils.getString(activity, "mall_cookie", "")));
+        assertFalse(TextUtils.isEmpty(cookie()));
         assertEquals(2, MyApplication.loginUser.getUserSeq());
         assertEquals("oBindPhoneTest", MyApplication.loginUser.getAppOpenId());
     }
@@ -75,15 +69,12 @@ public class BindPhoneActivityTest {
     @Test
     public void badPhoneAndShortCodeAreRefusedAndTheButtonFollowsBothFields() {
         activity.loginPhone.setText("1380000000");
-        click(activity.vMessageBtn);
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的手机号", toastOnClick(activity.vMessageBtn));
         assertNull(server.smsCode("1380000000"));
         activity.verificationMessage.setText("12345");
-        click(activity.bindBtn);
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的手机号", toastOnClick(activity.bindBtn));
         activity.loginPhone.setText("13800000002");
-        click(activity.bindBtn);
-        assertEquals("请输入6位验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入6位验证码", toastOnClick(activity.bindBtn));
         assertFalse(activity.isFinishing());
 
         // The bind button turns red when both fields are full, whichever is typed last.

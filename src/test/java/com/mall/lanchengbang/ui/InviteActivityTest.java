@@ -1,6 +1,8 @@
 package com.mall.lanchengbang.ui;
 
+import static com.mall.lanchengbang.MallTestSupport.click;
 import static com.mall.lanchengbang.MallTestSupport.server;
+import static com.mall.lanchengbang.MallTestSupport.toastOnClick;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,9 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.View;
 
 import com.mall.lanchengbang.bean.InviteBean;
 
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** J31, first step: the new user names an inviter by invite code. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,11 +34,6 @@ public class InviteActivityTest {
         // As the login and register screens open it for a user who has no inviter yet.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteActivity.class).putExtra("phone", "13800000002");
         activity = Robolectric.buildActivity(InviteActivity.class, intent).setup().get();
-    }
-
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
     }
 
     @Test
@@ -58,8 +52,7 @@ public class InviteActivityTest {
     @Test
     public void wrongLengthIsRefusedBackIsBlockedAndSkipCloses() {
         activity.mInviteCode.setText("MALL001");
-        click(activity.mInviteCommit);
-        assertEquals("请输入正确的邀请码！", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的邀请码！", toastOnClick(activity.mInviteCommit));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

@@ -1,13 +1,13 @@
 package com.mall.lanchengbang.ui;
 
+import static com.mall.lanchengbang.MallTestSupport.row;
 import static com.mall.lanchengbang.MallTestSupport.server;
+import static com.mall.lanchengbang.MallTestSupport.text;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
@@ -30,20 +30,6 @@ public class LimitTimeActivityTest {
     @Before
     public void setUp() {
         server = server();
-    }
-
-    /** The text of a view the row shows. */
-    private static String text(View row, int id) {
-        TextView view = row.findViewById(id);
-        assertTrue(view.isShown());
-        return view.getText().toString();
-    }
-
-    /** The laid-out row at an adapter position (0 is the header card). */
-    private static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test

@@ -1,7 +1,11 @@
 package com.mall.lanchengbang.ui;
 
+import static com.mall.lanchengbang.MallTestSupport.click;
+import static com.mall.lanchengbang.MallTestSupport.cookie;
 import static com.mall.lanchengbang.MallTestSupport.recordEvents;
+import static com.mall.lanchengbang.MallTestSupport.sendSmsCode;
 import static com.mall.lanchengbang.MallTestSupport.server;
+import static com.mall.lanchengbang.MallTestSupport.toastOnClick;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.view.View;
 
 import com.mall.lanchengbang.server.MallServer;
 import com.mall.lanchengbang.utils.PreferenceUtils;
@@ -25,9 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J26: login with phone and SMS code through the presenter, Retrofit and the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,22 +43,10 @@ public class LoginActivityTest {
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
     }
 
-    private static String cookie() {
-        return PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "mall_cookie", "");
-    }
-
-    /** Taps like a user: after the looper has run, so the debounce of the last tap is over. */
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
     /** Types the phone, asks for the code and waits until the server has sent it. */
     private String sendCode(String phone) {
         activity.mLoginPhone.setText(phone);
-        click(activity.mVMessageBtn);
-        waitFor(() -> server.smsCode(phone) != null);
-        return server.smsCode(phone);
+        return sendSmsCode(activity.mVMessageBtn, phone);
     }
 
     @Test
@@ -94,16 +83,13 @@ public class LoginActivityTest {
     @Test
     public void phoneCodeLengthAndWrongCodeAreRefused() {
         activity.mLoginPhone.setText("1380000000");
-        click(activity.mVMessageBtn);
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
-        click(activity.mLoginBtn);
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的手机号", toastOnClick(activity.mVMessageBtn));
+        assertEquals("请输入正确的手机号", toastOnClick(activity.mLoginBtn));
         assertNull(server.smsCode("1380000000"));
 
         String code = sendCode("13800000001");
         activity.mVerificationMessage.setText(code.substring(1));
-        click(activity.mLoginBtn);
-        assertEquals("请输入6位验证码", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入6位验证码", toastOnClick(activity.mLoginBtn));
 
         activity.mVerificationMessage.setText((code.charAt(0) == '9' ? "0" : "9") + code.substring(1));
         click(activity.mLoginBtn);

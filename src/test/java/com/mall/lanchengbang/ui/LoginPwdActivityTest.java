@@ -1,7 +1,10 @@
 package com.mall.lanchengbang.ui;
 
+import static com.mall.lanchengbang.MallTestSupport.click;
+import static com.mall.lanchengbang.MallTestSupport.cookie;
 import static com.mall.lanchengbang.MallTestSupport.logIn;
 import static com.mall.lanchengbang.MallTestSupport.server;
+import static com.mall.lanchengbang.MallTestSupport.toastOnClick;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,23 +12,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
-import android.view.View;
 
 import com.mall.lanchengbang.R;
-import com.mall.lanchengbang.utils.PreferenceUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * J27: password login through the presenter, Retrofit and the stand-in server; its input checks,
@@ -37,10 +35,6 @@ public class LoginPwdActivityTest {
     @Before
     public void setUp() {
         server();
-    }
-
-    private static String cookie() {
-        return PreferenceUtils.getString(RuntimeEnvironment.getApplication(), "mall_cookie", "");
     }
 
     @Test
@@ -62,22 +56,15 @@ public class LoginPwdActivityTest {
         assertTrue(TextUtils.isEmpty(cookie()));
     }
 
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
     @Test
     public void badPhoneAndShortPasswordGetTheirToasts() {
         LoginPwdActivity activity = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
         activity.mLoginPhone.setText("23800000001");
         activity.mPwd.setText("abc123");
-        click(activity.mLoginBtn);
-        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入正确的手机号", toastOnClick(activity.mLoginBtn));
         activity.mLoginPhone.setText("13800000001");
         activity.mPwd.setText(" abc1 ");
-        click(activity.mLoginBtn);
-        assertEquals("密码不能少于6位", ShadowToast.getTextOfLatestToast());
+        assertEquals("密码不能少于6位", toastOnClick(activity.mLoginBtn));
         assertFalse(activity.isFinishing());
     }
 

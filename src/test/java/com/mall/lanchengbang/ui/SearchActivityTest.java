@@ -1,5 +1,8 @@
 package com.mall.lanchengbang.ui;
 
+import static com.mall.lanchengbang.MallTestSupport.clickAndIdle;
+import static com.mall.lanchengbang.MallTestSupport.dialogMessage;
+import static com.mall.lanchengbang.MallTestSupport.searchHistory;
 import static com.mall.lanchengbang.MallTestSupport.server;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -12,10 +15,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.mall.lanchengbang.R;
-import com.mall.lanchengbang.model.SearchHistory;
-import com.mall.lanchengbang.model.SearchHistoryDao;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** J17 keyword search from the Sort tab's search button, J19 clearing its history. */
@@ -41,23 +40,9 @@ public class SearchActivityTest {
         waitFor(() -> search.mTagHotLayout.getChildCount() > 0);
     }
 
-    private List<String> history() {
-        List<String> words = new ArrayList<>();
-        for (SearchHistory h : new SearchHistoryDao(search).queryAll()) {
-            words.add(h.getKeyword());
-        }
-        return words;
-    }
-
-    /** A click, then idle: the debounced listeners take the next click only after that. */
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private void searchFor(String keyword) {
         search.searchInput.setText(keyword);
-        click(search.searchView);
+        clickAndIdle(search.searchView);
     }
 
     @Test
@@ -66,17 +51,17 @@ public class SearchActivityTest {
         assertEquals(View.GONE, search.tvHistory.getVisibility());
 
         // a hot word fills the input
-        click(search.mTagHotLayout.getChildAt(1));
+        clickAndIdle(search.mTagHotLayout.getChildAt(1));
         assertEquals("坚果", search.searchInput.getText().toString());
-        click(search.searchView);
+        clickAndIdle(search.searchView);
         // stored before the reply arrives
-        assertEquals(List.of("坚果"), history());
+        assertEquals(List.of("坚果"), searchHistory(search));
         waitFor(() -> search.searchContentLayout.getVisibility() == View.VISIBLE);
         // name or keyword 坚果, or the brand 山野坚果
         assertEquals(4, search.searchContent.getAdapter().getItemCount());
         assertEquals(View.GONE, search.searchRecorder.getVisibility());
 
-        click(search.searchContent.getLayoutManager().findViewByPosition(0));
+        clickAndIdle(search.searchContent.getLayoutManager().findViewByPosition(0));
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("toH5", MyApplication.pendingNavigation);
@@ -97,13 +82,13 @@ public class SearchActivityTest {
     public void emptyKeywordOnlyToastsAndNoMatchShowsTheNoResultView() {
         searchFor("   ");
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
-        assertTrue(history().isEmpty());
+        assertTrue(searchHistory(search).isEmpty());
         assertEquals(View.VISIBLE, search.searchRecorder.getVisibility());
 
         searchFor("没有这种东西");
         waitFor(() -> search.noSearchHistory.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, search.searchContentLayout.getVisibility());
-        assertEquals(List.of("没有这种东西"), history());
+        assertEquals(List.of("没有这种东西"), searchHistory(search));
     }
 
     @Test
@@ -116,21 +101,20 @@ public class SearchActivityTest {
         search.searchInput.setText("");
         assertEquals(View.VISIBLE, search.tvHistory.getVisibility());
         assertEquals(2, search.mTagFlowLayout.getChildCount());
-        assertEquals(List.of("坚果", "苹果"), history());
+        assertEquals(List.of("坚果", "苹果"), searchHistory(search));
 
-        click(search.ivDelete);
+        clickAndIdle(search.ivDelete);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_cancel).performClick();
-        assertEquals(List.of("坚果", "苹果"), history());
+        assertEquals(List.of("坚果", "苹果"), searchHistory(search));
 
         // once cancelled, the confirmation still comes back
-        click(search.ivDelete);
+        clickAndIdle(search.ivDelete);
         dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("确定要清空历史搜索吗？",
-                ((android.widget.TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
+        assertEquals("确定要清空历史搜索吗？", dialogMessage());
         dialog.findViewById(R.id.tv_ensure).performClick();
-        assertTrue(history().isEmpty());
+        assertTrue(searchHistory(search).isEmpty());
         assertEquals(View.GONE, search.tvHistory.getVisibility());
         assertEquals(View.GONE, search.ivDelete.getVisibility());
         assertFalse(dialog.isShowing());

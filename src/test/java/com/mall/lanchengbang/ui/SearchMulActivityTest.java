@@ -1,12 +1,13 @@
 package com.mall.lanchengbang.ui;
 
+import static com.mall.lanchengbang.MallTestSupport.clickAndIdle;
+import static com.mall.lanchengbang.MallTestSupport.searchHistory;
 import static com.mall.lanchengbang.MallTestSupport.server;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -15,8 +16,6 @@ import android.view.View;
 import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.adapter.SearchContentAdapter;
 import com.mall.lanchengbang.bean.SearchContentBean;
-import com.mall.lanchengbang.model.SearchHistory;
-import com.mall.lanchengbang.model.SearchHistoryDao;
 import com.mall.lanchengbang.ui.fragment.HomeFragment;
 
 import java.util.ArrayList;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** J18 filtered search from the Home search box, J19 clearing its history. */
@@ -47,12 +45,6 @@ public class SearchMulActivityTest {
         return search;
     }
 
-    /** A click, then idle: the debounced listeners take the next click only after that. */
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private static String shown(SearchMulActivity search) {
         List<String> seqs = new ArrayList<>();
         for (SearchContentBean.ListBean g : ((SearchContentAdapter) search.searchContent.getAdapter()).getData()) {
@@ -61,18 +53,14 @@ public class SearchMulActivityTest {
         return seqs.toString();
     }
 
-    /** Taps a tab and waits for the search it sends to be answered (the loading dialog closes). */
-    private static void tap(SearchMulActivity search, View tab) {
-        click(tab);
+    /**
+     * Taps a tab, waits for the search it sends to be answered (the loading dialog closes) and
+     * returns the goods shown.
+     */
+    private static String tap(SearchMulActivity search, View tab) {
+        clickAndIdle(tab);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private List<String> history(Activity activity) {
-        List<String> words = new ArrayList<>();
-        for (SearchHistory h : new SearchHistoryDao(activity).queryAll()) {
-            words.add(h.getKeyword());
-        }
-        return words;
+        return shown(search);
     }
 
     @Test
@@ -82,21 +70,18 @@ public class SearchMulActivityTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             home = f instanceof HomeFragment ? (HomeFragment) f : home;
         }
-        click(home.getView().findViewById(R.id.layout_search));
+        clickAndIdle(home.getView().findViewById(R.id.layout_search));
         Intent open = shadowOf(main).getNextStartedActivity();
         SearchMulActivity search = Robolectric.buildActivity(SearchMulActivity.class, open).setup().get();
         waitFor(() -> search.mTagHotLayout.getChildCount() == 6);
 
         search.searchInput.setText("坚果");
-        tap(search, search.searchView);
-        assertEquals("[G2001, G2002, G2003, G2004]", shown(search));
-        tap(search, search.layoutSell);
-        assertEquals("[G2001, G2003, G2004, G2002]", shown(search));
+        assertEquals("[G2001, G2002, G2003, G2004]", tap(search, search.searchView));
+        assertEquals("[G2001, G2003, G2004, G2002]", tap(search, search.layoutSell));
         assertEquals(View.VISIBLE, search.vSell.getVisibility());
-        tap(search, search.layoutPrice);
-        assertEquals("[G2003, G2004, G2002, G2001]", shown(search));
+        assertEquals("[G2003, G2004, G2002, G2001]", tap(search, search.layoutPrice));
 
-        click(search.layoutChoose);
+        clickAndIdle(search.layoutChoose);
         Intent choose = shadowOf(search).getNextStartedActivityForResult().intent;
         assertEquals(ChooseDialogActivity.class.getName(), choose.getComponent().getClassName());
         assertEquals("坚果", choose.getStringExtra("SearchKeyWord"));
@@ -105,36 +90,32 @@ public class SearchMulActivityTest {
         panel.etLowPrice.setText("13");
         panel.etHighPrice.setText("50");
         panel.flFlowLayoutHot.getChildAt(0).performClick();
-        click(panel.tvConfirm);
+        clickAndIdle(panel.tvConfirm);
         shadowOf(search).receiveResult(choose, shadowOf(panel).getResultCode(), shadowOf(panel).getResultIntent());
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         // brand 山野坚果, 13 to 50, still price low to high
         assertEquals("[G2004, G2002]", shown(search));
-        assertEquals(List.of("坚果"), history(search));
+        assertEquals(List.of("坚果"), searchHistory(search));
     }
 
     @Test
     public void priceTabTogglesBetweenAscendingAndDescending() {
         SearchMulActivity search = open();
         search.searchInput.setText("纸");
-        tap(search, search.searchView);
-        assertEquals("[G3002, G3004]", shown(search));
-        tap(search, search.layoutPrice);
-        assertEquals("[G3004, G3002]", shown(search));
+        assertEquals("[G3002, G3004]", tap(search, search.searchView));
+        assertEquals("[G3004, G3002]", tap(search, search.layoutPrice));
         assertEquals(View.VISIBLE, search.vPrice.getVisibility());
-        tap(search, search.layoutPrice);
-        assertEquals("[G3002, G3004]", shown(search));
-        tap(search, search.layoutPrice);
-        assertEquals("[G3004, G3002]", shown(search));
+        assertEquals("[G3002, G3004]", tap(search, search.layoutPrice));
+        assertEquals("[G3004, G3002]", tap(search, search.layoutPrice));
     }
 
     @Test
     public void emptyKeywordOnlyToastsAndHistoryIsClearedAfterTheConfirmation() {
         SearchMulActivity search = open();
         search.searchInput.setText("  ");
-        click(search.searchView);
+        clickAndIdle(search.searchView);
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
-        assertTrue(history(search).isEmpty());
+        assertTrue(searchHistory(search).isEmpty());
 
         search.searchInput.setText("没有这种东西");
         tap(search, search.searchView);
@@ -143,15 +124,15 @@ public class SearchMulActivityTest {
         assertEquals(View.VISIBLE, search.tvHistory.getVisibility());
         assertEquals(1, search.mTagFlowLayout.getChildCount());
 
-        click(search.ivDelete);
+        clickAndIdle(search.ivDelete);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.tv_cancel).performClick();
-        assertEquals(List.of("没有这种东西"), history(search));
-        click(search.ivDelete);
+        assertEquals(List.of("没有这种东西"), searchHistory(search));
+        clickAndIdle(search.ivDelete);
         dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.tv_ensure).performClick();
-        assertTrue(history(search).isEmpty());
+        assertTrue(searchHistory(search).isEmpty());
         assertEquals(View.GONE, search.tvHistory.getVisibility());
         assertEquals(View.GONE, search.ivDelete.getVisibility());
     }

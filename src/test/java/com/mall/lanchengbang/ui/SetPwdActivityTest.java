@@ -1,7 +1,11 @@
 package com.mall.lanchengbang.ui;
 
+import static com.mall.lanchengbang.MallTestSupport.click;
+import static com.mall.lanchengbang.MallTestSupport.ensureAlert;
 import static com.mall.lanchengbang.MallTestSupport.logIn;
+import static com.mall.lanchengbang.MallTestSupport.sendSmsCode;
 import static com.mall.lanchengbang.MallTestSupport.server;
+import static com.mall.lanchengbang.MallTestSupport.toastOnClick;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
 import static com.mall.lanchengbang.MallTestSupport.waitUntilQuiet;
 import static org.junit.Assert.assertEquals;
@@ -10,14 +14,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.server.MallServer;
-import com.mall.lanchengbang.widget.MallAlertDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,8 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J38: set the password from Settings, reached from the Me tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,19 +43,12 @@ public class SetPwdActivityTest {
         waitUntilQuiet();
     }
 
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
     @Test
     public void newPasswordIsSetAndSettingsShowsIt() {
         // A user made by SMS login has no password yet.
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.mLoginPhone.setText("13900000021");
-        click(login.mVMessageBtn);
-        waitFor(() -> server.smsCode("13900000021") != null);
-        login.mVerificationMessage.setText(server.smsCode("13900000021"));
+        login.mVerificationMessage.setText(sendSmsCode(login.mVMessageBtn, "13900000021"));
         click(login.mLoginBtn);
         waitFor(login::isFinishing);
 
@@ -73,16 +64,11 @@ public class SetPwdActivityTest {
         ShadowActivity.IntentForResult forResult = shadowOf(settings).getNextStartedActivityForResult();
         SetPwdActivity activity = Robolectric.buildActivity(SetPwdActivity.class, forResult.intent).setup().get();
         assertEquals("将验证码发送给    139****0021", activity.mPhone.getText().toString());
-        click(activity.mVMessageBtn);
-        waitFor(() -> server.smsCode("13900000021") != null);
-        activity.mVerificationMessage.setText(server.smsCode("13900000021"));
+        activity.mVerificationMessage.setText(sendSmsCode(activity.mVMessageBtn, "13900000021"));
         activity.mPwd.setText("pass1234");
         activity.mRePwd.setText("pass1234");
         click(activity.mCommit);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MallAlertDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("密码设置成功", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
-        dialog.findViewById(R.id.tv_ensure).performClick();
+        assertEquals("密码设置成功", ensureAlert());
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
 
@@ -98,12 +84,10 @@ public class SetPwdActivityTest {
         SetPwdActivity activity = Robolectric.buildActivity(SetPwdActivity.class).setup().get();
         activity.mPwd.setText("abc789");
         activity.mRePwd.setText("abc788");
-        click(activity.mCommit);
-        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        assertEquals("两次输入的密码不一致", toastOnClick(activity.mCommit));
         activity.mPwd.setText("abcdefg");
         activity.mRePwd.setText("abcdefg");
-        click(activity.mCommit);
-        assertEquals("密码应设置为6-12位，且同时包含数字和字母", ShadowToast.getTextOfLatestToast());
+        assertEquals("密码应设置为6-12位，且同时包含数字和字母", toastOnClick(activity.mCommit));
         assertFalse(activity.isFinishing());
     }
 }

@@ -1,5 +1,7 @@
 package com.mall.lanchengbang.ui;
 
+import static com.mall.lanchengbang.MallTestSupport.click;
+import static com.mall.lanchengbang.MallTestSupport.cookie;
 import static com.mall.lanchengbang.MallTestSupport.logIn;
 import static com.mall.lanchengbang.MallTestSupport.recordEvents;
 import static com.mall.lanchengbang.MallTestSupport.server;
@@ -9,13 +11,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.TextView;
 
 import com.mall.lanchengbang.R;
-import com.mall.lanchengbang.utils.PreferenceUtils;
 
 import java.util.List;
 
@@ -40,11 +39,6 @@ public class SettingActivityLogoutTest {
         waitUntilQuiet();
     }
 
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
     @Test
     public void logoutClearsTheSessionAndMeShowsLoggedOut() {
         logIn("13800000001", "abc123");
@@ -58,7 +52,7 @@ public class SettingActivityLogoutTest {
 
         click(settings.findViewById(R.id.tv_setting_cancellation));
         waitFor(settings::isFinishing);
-        assertTrue(TextUtils.isEmpty(PreferenceUtils.getString(settings, "mall_cookie", "")));
+        assertTrue(TextUtils.isEmpty(cookie()));
         assertTrue(events.contains("loginOut"));
         assertEquals("点击登录", ((TextView) main.findViewById(R.id.mPhone)).getText().toString());
         assertEquals("0", ((TextView) main.findViewById(R.id.mIntegralTv)).getText().toString());

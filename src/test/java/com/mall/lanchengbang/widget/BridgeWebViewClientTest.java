@@ -1,5 +1,6 @@
 package com.mall.lanchengbang.widget;
 
+import static com.mall.lanchengbang.MallTestSupport.dialogMessage;
 import static com.mall.lanchengbang.MallTestSupport.server;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.ui.MainActivity;
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The H5 tab's WebView client: the bridge's start and the pay apps' links (J51, J25). */
 @RunWith(RobolectricTestRunner.class)
@@ -65,8 +64,7 @@ public class BridgeWebViewClientTest {
         main.resultPending = false;
         assertTrue(page.client().shouldOverrideUrlLoading(webView, "weixin://wap/pay?prepayid%3Dwx2024"));
         assertTrue(main.resultPending);
-        assertEquals("您当前未安装微信客户端，无法进行支付",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
+        assertEquals("您当前未安装微信客户端，无法进行支付", dialogMessage());
         assertNull(shadowOf(main).getNextStartedActivity());
 
         assertFalse(page.client().shouldOverrideUrlLoading(webView, base + "OrderList"));

@@ -1,7 +1,10 @@
 package com.mall.lanchengbang.wxapi;
 
+import static com.mall.lanchengbang.MallTestSupport.click;
+import static com.mall.lanchengbang.MallTestSupport.dialogMessage;
 import static com.mall.lanchengbang.MallTestSupport.logIn;
 import static com.mall.lanchengbang.MallTestSupport.server;
+import static com.mall.lanchengbang.MallTestSupport.toastOnClick;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,12 +12,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.TextView;
 
 import com.mall.lanchengbang.R;
@@ -31,8 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * J28 WeChat login and J39 binding WeChat. The WeChat app is absent here, so the screens show
@@ -48,16 +46,6 @@ public class WXEntryActivityTest {
     public void setUp() {
         server();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
-    private static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString();
     }
 
     /** Sends WeChat's answer to the auth request and opens the screen it starts. */
@@ -112,7 +100,6 @@ public class WXEntryActivityTest {
 
         Intent bound = new Intent(app, SettingActivity.class).putExtra("isBindWx", 1).putExtra("isSetPwd", 1);
         SettingActivity boundSettings = Robolectric.buildActivity(SettingActivity.class, bound).setup().get();
-        click(boundSettings.findViewById(R.id.rl_wx_item));
-        assertEquals("微信已经绑定了", ShadowToast.getTextOfLatestToast());
+        assertEquals("微信已经绑定了", toastOnClick(boundSettings.findViewById(R.id.rl_wx_item)));
     }
 }

@@ -104,53 +104,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * @return the header's index among the header views
      */
     public int addHeaderView(View header) {
-        if (mHeaderLayout == null) {
-            mHeaderLayout = newHeaderLayout(header.getContext());
-        }
-        mHeaderLayout.addView(header);
-        notifyDataSetChanged();
+        mHeaderLayout = addTo(mHeaderLayout, header);
         return mHeaderLayout.getChildCount() - 1;
     }
 
     public void removeAllHeaderView() {
-        if (mHeaderLayout != null) {
-            mHeaderLayout.removeAllViews();
-            notifyDataSetChanged();
-        }
-    }
-
-    /**
-     * Puts header in place of the first header view, or adds it if there is none.
-     *
-     * @return the header's index among the header views
-     */
-    public int setHeaderView(View header) {
-        if (mHeaderLayout == null || mHeaderLayout.getChildCount() == 0) {
-            return addHeaderView(header);
-        }
-        mHeaderLayout.removeViewAt(0);
-        mHeaderLayout.addView(header, 0);
-        notifyDataSetChanged();
-        return 0;
+        removeAll(mHeaderLayout);
     }
 
     /**
      * @return the footer's index among the footer views
      */
     public int addFooterView(View footer) {
-        if (mFooterLayout == null) {
-            mFooterLayout = newHeaderLayout(footer.getContext());
-        }
-        mFooterLayout.addView(footer);
-        notifyDataSetChanged();
+        mFooterLayout = addTo(mFooterLayout, footer);
         return mFooterLayout.getChildCount() - 1;
     }
 
     public void removeAllFooterView() {
-        if (mFooterLayout != null) {
-            mFooterLayout.removeAllViews();
-            notifyDataSetChanged();
-        }
+        removeAll(mFooterLayout);
     }
 
     /**
@@ -166,11 +137,23 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    private static LinearLayout newHeaderLayout(Context context) {
-        LinearLayout layout = new LinearLayout(context);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+    /** Adds view to the header (footer) layout, made first if there is none, and returns the layout. */
+    private LinearLayout addTo(@Nullable LinearLayout layout, View view) {
+        if (layout == null) {
+            layout = new LinearLayout(view.getContext());
+            layout.setOrientation(LinearLayout.VERTICAL);
+            layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        layout.addView(view);
+        notifyDataSetChanged();
         return layout;
+    }
+
+    private void removeAll(@Nullable LinearLayout layout) {
+        if (layout != null) {
+            layout.removeAllViews();
+            notifyDataSetChanged();
+        }
     }
 
     private int getHeaderLayoutCount() {

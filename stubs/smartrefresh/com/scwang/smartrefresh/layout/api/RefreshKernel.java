@@ -1,9 +1,5 @@
 // Stand-in for SmartRefreshLayout 1.x: the handle a header or footer gets in onInitialized.
 package com.scwang.smartrefresh.layout.api;
 
-import android.support.annotation.NonNull;
-
 public interface RefreshKernel {
-    @NonNull
-    RefreshLayout getRefreshLayout();
 }

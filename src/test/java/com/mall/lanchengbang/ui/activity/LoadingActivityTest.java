@@ -1,5 +1,6 @@
 package com.mall.lanchengbang.ui.activity;
 
+import static com.mall.lanchengbang.MallTestSupport.dialogMessage;
 import static com.mall.lanchengbang.MallTestSupport.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,7 +77,7 @@ public class LoadingActivityTest {
         LoadingActivity loading = launchAndAnswer(2);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals("您拒绝了应用权限将不能使用示例商城", ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
+        assertEquals("您拒绝了应用权限将不能使用示例商城", dialogMessage());
         // The four granted ones are not enough to go on.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertNull(shadowOf(loading).getNextStartedActivity());

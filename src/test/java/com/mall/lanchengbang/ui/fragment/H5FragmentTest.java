@@ -1,5 +1,6 @@
 package com.mall.lanchengbang.ui.fragment;
 
+import static com.mall.lanchengbang.MallTestSupport.cookie;
 import static com.mall.lanchengbang.MallTestSupport.logIn;
 import static com.mall.lanchengbang.MallTestSupport.recordEvents;
 import static com.mall.lanchengbang.MallTestSupport.server;
@@ -29,7 +30,6 @@ import com.alipay.sdk.app.PayTask;
 import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.ui.LoginActivity;
 import com.mall.lanchengbang.ui.MainActivity;
-import com.mall.lanchengbang.utils.PreferenceUtils;
 import com.mall.lanchengbang.utils.WebViewManager;
 import com.mall.lanchengbang.widget.BridgePage;
 import com.mall.lanchengbang.widget.MyBridgeWebView;
@@ -212,7 +212,7 @@ public class H5FragmentTest {
 
         List<String> events = recordEvents();
         page.call("appLogout", null);
-        assertEquals("", PreferenceUtils.getString(main, "mall_cookie", ""));
+        assertEquals("", cookie());
         assertEquals(Collections.singletonList("loginOut"), events);
         page.call("appLogin", null);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());

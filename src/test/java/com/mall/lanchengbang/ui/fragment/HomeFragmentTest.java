@@ -1,6 +1,7 @@
 package com.mall.lanchengbang.ui.fragment;
 
 import static com.mall.lanchengbang.MallTestSupport.logIn;
+import static com.mall.lanchengbang.MallTestSupport.row;
 import static com.mall.lanchengbang.MallTestSupport.server;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -126,13 +127,6 @@ public class HomeFragmentTest {
         }
     }
 
-    /** The laid-out item view at an adapter position, scrolled to if needed. */
-    private static View itemView(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private Intent nextStarted() {
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         return shadowOf(main).getNextStartedActivity();
@@ -248,10 +242,10 @@ public class HomeFragmentTest {
         assertTrue(home.mRefresh.autoLoadMore());
         waitFor(() -> feed(home).getData().size() == 16);
         // adapter position 0 is the module header
-        itemView(home.mRecyclerView, 1).performClick();
+        row(home.mRecyclerView, 1).performClick();
         assertOpensH5("GoodsDetailsNew", "G1001");
         assertEquals("G4001", feed(home).getData().get(14).getGoodsseq());
-        itemView(home.mRecyclerView, 15).performClick();
+        row(home.mRecyclerView, 15).performClick();
         assertOpensH5("VirtualDetial", "G4001");
     }
 
@@ -383,18 +377,18 @@ public class HomeFragmentTest {
     @Test
     public void rebateLinesShowForEnterpriseUsersOnly() {
         HomeFragment home = startHome();
-        View recommendRow = itemView(module(home, R.id.rcy_recommend).findViewById(R.id.rcy_recommend), 0);
+        View recommendRow = row(module(home, R.id.rcy_recommend).findViewById(R.id.rcy_recommend), 0);
         waitFor(() -> texts(recommendRow).contains("全麦苏打饼干 400g"));
         assertEquals(View.GONE, recommendRow.findViewById(R.id.tv_price).getVisibility());
-        assertEquals(View.GONE, itemView(home.mRecyclerView, 1).findViewById(R.id.backPrice).getVisibility());
+        assertEquals(View.GONE, row(home.mRecyclerView, 1).findViewById(R.id.backPrice).getVisibility());
         controller.pause().stop().destroy();
 
         logIn("13800000002", "abc456");
         home = startHome();
-        View row = itemView(module(home, R.id.rcy_recommend).findViewById(R.id.rcy_recommend), 0);
+        View row = row(module(home, R.id.rcy_recommend).findViewById(R.id.rcy_recommend), 0);
         waitFor(() -> texts(row).contains("全麦苏打饼干 400g"));
         assertTrue(texts(row).containsAll(Arrays.asList("15.80", "返利:¥0.80")));
-        List<String> goods = texts(itemView(home.mRecyclerView, 1));
+        List<String> goods = texts(row(home.mRecyclerView, 1));
         assertTrue(goods.toString(), goods.containsAll(Arrays.asList("烟台红富士苹果 5斤装", "39.90", "返利:¥2.00")));
     }
 }

@@ -1,5 +1,7 @@
 package com.mall.lanchengbang.ui.fragment;
 
+import static com.mall.lanchengbang.MallTestSupport.clickAndIdle;
+import static com.mall.lanchengbang.MallTestSupport.dialogMessage;
 import static com.mall.lanchengbang.MallTestSupport.logIn;
 import static com.mall.lanchengbang.MallTestSupport.server;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
@@ -11,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -77,12 +78,6 @@ public class ShoppingCartFragmentTest {
         waitFor(() -> !loading.isShowing());
     }
 
-    /** ButterKnife's click listeners take one click per main looper turn. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private View row(int position) {
         waitFor(() -> cart.mCarRv.findViewHolderForAdapterPosition(position) != null);
         return cart.mCarRv.findViewHolderForAdapterPosition(position).itemView;
@@ -93,9 +88,8 @@ public class ShoppingCartFragmentTest {
     }
 
     private static void confirm(String message) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(message, ((TextView) dialog.findViewById(R.id.tv_message)).getText().toString());
-        dialog.findViewById(R.id.tv_ensure).performClick();
+        assertEquals(message, dialogMessage());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ensure).performClick();
     }
 
     private List<Integer> cartSeqs() {
@@ -159,7 +153,7 @@ public class ShoppingCartFragmentTest {
                 .findViewById(R.id.tv_item_title)).getText().toString());
         assertTrue(cart.mRefresh.autoLoadMore());
         waitFor(() -> like.getItemCount() == 19);
-        click(cart.carLoginBtn);
+        clickAndIdle(cart.carLoginBtn);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
 
@@ -230,11 +224,11 @@ public class ShoppingCartFragmentTest {
         confirm("确定要删除该商品吗？");
         waitFor(() -> cartSeqs().toString().equals("[3, 5]"));
         // edit mode: the checked rows
-        click(cart.mEditBtn);
+        clickAndIdle(cart.mEditBtn);
         assertEquals("完成", cart.mEditBtn.getText().toString());
         assertEquals(View.VISIBLE, cart.mDeleteBtn.getVisibility());
         tap(1, R.id.cb_car_select);
-        click(cart.mDeleteBtn);
+        clickAndIdle(cart.mDeleteBtn);
         confirm("确定要删除该商品吗？");
         waitFor(() -> cartSeqs().toString().equals("[3]"));
         // clearing the invalid rows
@@ -269,7 +263,7 @@ public class ShoppingCartFragmentTest {
         // 2 x 19.90 + the limit price 69.00
         assertEquals("合计：¥108.80", cart.mTotalPrice.getText().toString());
         assertEquals("去结算(3)", cart.mSettlementBtn.getText().toString());
-        click(cart.mSettlementBtn);
+        clickAndIdle(cart.mSettlementBtn);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("toH5", MyApplication.pendingNavigation);
@@ -285,22 +279,22 @@ public class ShoppingCartFragmentTest {
     @Test
     public void settleChecksRefuseNoRowsGlobalMixedWithOtherGoodsAndSoldOutRows() {
         openLoggedInCart();
-        click(cart.mSettlementBtn);
+        clickAndIdle(cart.mSettlementBtn);
         assertEquals("请选择要结算的商品", toast());
         // a sold-out row can't be checked
         tap(3, R.id.cb_car_select);
         confirm("该商品暂时缺货，请重选规格！");
         assertFalse(cart.cartAdapter.getData().get(3).isSelect());
         // select all takes the rows in stock, the global one among them
-        click(cart.mCheck_btn);
+        clickAndIdle(cart.mCheck_btn);
         assertEquals("去结算(4)", cart.mSettlementBtn.getText().toString());
-        click(cart.mSettlementBtn);
+        clickAndIdle(cart.mSettlementBtn);
         assertEquals("全球购商品不能和非全球购商品同时下单", toast());
         assertNull(shadowOf(main).getNextStartedActivity());
         // the global row alone settles
         tap(0, R.id.cb_car_select);
         tap(1, R.id.cb_car_select);
-        click(cart.mSettlementBtn);
+        clickAndIdle(cart.mSettlementBtn);
         assertEquals("3", new Gson().fromJson(MyApplication.pushAlias, ToH5PayBean.class).getCartSeqStr());
     }
 
