@@ -54,6 +54,10 @@ public class BannerActivityTest {
         assertEquals("烟台红富士苹果 5斤装",
                 ((TextView) activity.recyclerView.getChildAt(0).findViewById(R.id.tv_banner_item_goods)).getText().toString());
         assertEquals("39.90", ((TextView) activity.recyclerView.getChildAt(0).findViewById(R.id.tv_banner_price)).getText().toString());
+        // a row tap opens its goods page
+        activity.recyclerView.getChildAt(0).performClick();
+        assertEquals("GoodsDetailsNew", MyApplication.deviceId);
+        assertEquals("G1001", MyApplication.pushAlias);
 
         assertPagesTwelveByTen(activity.srlFresh, adapter);
     }

@@ -38,6 +38,10 @@ public class GoodGoodsActivityTest {
         assertEquals("每日坚果 750g 30袋", text(first, R.id.tv_item_title));
         assertEquals("89.00", text(first, R.id.tv_item_content));
         assertEquals("¥79.00", text(first, R.id.tv_item_sale));
+        // a row tap opens its goods page
+        first.performClick();
+        assertEquals("GoodsDetailsNew", MyApplication.deviceId);
+        assertEquals("G2001", MyApplication.pushAlias);
         // rows after the third show their rank
         assertEquals("4", text(row(activity.recyclerView, 3), R.id.tv_flag));
         assertPagesTwelveByTen(activity.srlFresh, adapter);

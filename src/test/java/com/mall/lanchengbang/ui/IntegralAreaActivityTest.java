@@ -41,6 +41,10 @@ public class IntegralAreaActivityTest {
         assertEquals("3000.00积分", text(first, R.id.price));
         assertEquals("¥89.00", text(first, R.id.original_price));
         assertEquals("已售：120件", text(first, R.id.sales_num));
+        // a row tap opens its goods page
+        first.performClick();
+        assertEquals("GoodsDetailsNew", MyApplication.deviceId);
+        assertEquals("G5001", MyApplication.pushAlias);
         assertEquals("29.00+1000.00积分", text(row(activity.recyclerView, 1), R.id.price));
         assertPagesTwelveByTen(activity.srlFresh, adapter);
     }

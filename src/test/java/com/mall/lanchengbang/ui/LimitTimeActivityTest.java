@@ -57,6 +57,12 @@ public class LimitTimeActivityTest {
         assertEquals("69.00", text(first, R.id.tv_new_price));
         assertEquals("还剩30件", text(first, R.id.tv_remain));
         assertEquals("马上抢", text(first, R.id.tv_buy));
+        // a row tap opens the goods of that row, the card's being the first
+        first.performClick();
+        assertEquals("GoodsDetailsNew", MyApplication.deviceId);
+        assertEquals("G2001", MyApplication.pushAlias);
+        card.findViewById(R.id.btn_buy_left).performClick();
+        assertEquals("G1001", MyApplication.pushAlias);
 
         assertTrue(activity.srlFresh.autoLoadMore());
         waitFor(() -> adapter.getData().size() == 11);

@@ -1,5 +1,6 @@
 package com.mall.lanchengbang.ui;
 
+import static com.mall.lanchengbang.MallTestSupport.click;
 import static com.mall.lanchengbang.MallTestSupport.logIn;
 import static com.mall.lanchengbang.MallTestSupport.server;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
@@ -44,9 +45,8 @@ public class PortraitActivityTest {
     }
 
     private void save(String text) {
-        waitFor(() -> true);
         nickName.nickNameInput.setText(text);
-        nickName.findViewById(R.id.tv_save).performClick();
+        click(nickName.findViewById(R.id.tv_save));
     }
 
     @Test

@@ -96,6 +96,11 @@ public class SearchMulActivityTest {
         // brand 山野坚果, 13 to 50, still price low to high
         assertEquals("[G2004, G2002]", shown(search));
         assertEquals(List.of("坚果"), searchHistory(search));
+        // 综合 keeps the filter, in the catalogue's order; a result tap opens its goods page
+        assertEquals("[G2002, G2004]", tap(search, search.layoutZonghe));
+        clickAndIdle(search.searchContent.getLayoutManager().findViewByPosition(0));
+        assertEquals("toH5", MyApplication.pendingNavigation);
+        assertEquals("G2002", MyApplication.pushAlias);
     }
 
     @Test

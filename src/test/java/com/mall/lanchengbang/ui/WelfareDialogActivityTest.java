@@ -1,16 +1,16 @@
 package com.mall.lanchengbang.ui;
 
 import static com.mall.lanchengbang.MallTestSupport.logIn;
+import static com.mall.lanchengbang.MallTestSupport.row;
 import static com.mall.lanchengbang.MallTestSupport.server;
+import static com.mall.lanchengbang.MallTestSupport.text;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -49,14 +49,6 @@ public class WelfareDialogActivityTest {
             return popup[0] != null;
         });
         return Robolectric.buildActivity(WelfareDialogActivity.class, popup[0]).setup().get();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

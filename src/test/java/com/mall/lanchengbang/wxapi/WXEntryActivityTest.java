@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.ui.BindPhoneActivity;
 import com.mall.lanchengbang.ui.LoginActivity;
+import com.mall.lanchengbang.ui.LoginPwdActivity;
 import com.mall.lanchengbang.ui.SettingActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -82,6 +83,19 @@ public class WXEntryActivityTest {
         assertTrue(next.getStringExtra("openId").startsWith("o"));
         assertFalse(TextUtils.isEmpty(next.getStringExtra("access_token")));
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void thePasswordLoginScreenTakesItsOwnWayToBindPhone() {
+        LoginPwdActivity login = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
+        click(login.findViewById(R.id.login_wechat));
+        assertEquals("您当前未安装微信客户端，无法进行支付", dialogMessage());
+
+        answerAuth("auth-code-3");
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("openId").startsWith("o"));
     }
 
     @Test

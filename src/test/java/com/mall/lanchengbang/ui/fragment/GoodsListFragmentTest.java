@@ -1,16 +1,19 @@
 package com.mall.lanchengbang.ui.fragment;
 
+import static com.mall.lanchengbang.MallTestSupport.assertPagesTwelveByTen;
 import static com.mall.lanchengbang.MallTestSupport.server;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
 import static com.mall.lanchengbang.ui.GoodsListActivityTest.openFromSortTab;
 import static com.mall.lanchengbang.ui.GoodsListActivityTest.shownPage;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mall.lanchengbang.server.MallServer;
 import com.mall.lanchengbang.ui.GoodsListActivity;
 import com.mall.lanchengbang.ui.MainActivity;
 import com.mall.lanchengbang.ui.MyApplication;
@@ -29,30 +32,22 @@ public class GoodsListFragmentTest {
         server();
     }
 
-    /** The refresh layout has closed its header or footer: the reply has been shown. */
-    private static boolean settled(GoodsListFragment page) {
-        return page.goodsList.getTranslationY() == 0;
-    }
-
     @Test
     public void loadMoreAsksForTheNextOffsetAndRefreshStartsAgainFromTheFirst() {
-        // 生鲜水果 / 新鲜水果 / 苹果梨: two goods, one short page
+        // 生鲜水果 / 新鲜水果 / 苹果梨 holds two goods: ten more make a full page and two
+        int moved = 0;
+        for (JsonElement e : MallServer.shared().data().getAsJsonArray("goods")) {
+            JsonObject g = e.getAsJsonObject();
+            if (moved < 10 && g.get("onSale").getAsBoolean() && !g.get("classify").getAsString().equals("C0101")) {
+                g.addProperty("classify", "C0101");
+                moved++;
+            }
+        }
         GoodsListFragment page = shownPage(openFromSortTab(0, 0, 0));
-        waitFor(() -> page.goodsList.getAdapter().getItemCount() == 2);
-
-        // offset 10 holds nothing: no row repeats and there is no more to load
-        assertTrue(page.carRefresh.autoLoadMore());
-        waitFor(() -> settled(page));
-        assertEquals(1, page.page);
-        assertEquals(2, page.goodsList.getAdapter().getItemCount());
-        assertFalse(page.carRefresh.autoLoadMore());
-
-        // a refresh replaces the rows with the first page and allows loading more again
-        assertTrue(page.carRefresh.autoRefresh());
-        waitFor(() -> settled(page));
-        assertEquals(0, page.page);
-        assertEquals(2, page.goodsList.getAdapter().getItemCount());
-        assertTrue(page.carRefresh.autoLoadMore());
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) page.goodsList.getAdapter();
+        waitFor(() -> adapter.getData().size() == 10);
+        // offset 10 brings the last two and ends the paging; a refresh starts again from offset 0
+        assertPagesTwelveByTen(page.carRefresh, adapter);
     }
 
     @Test

@@ -122,6 +122,10 @@ public class H5FragmentTest {
         assertEquals(0, main.selectedTab);
         assertEquals(View.GONE, main.findViewById(R.id.main_h5_box).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.main_tab_box).getVisibility());
+
+        // A later route reuses the H5 tab: MainActivity's h5_h5_h5 broadcast makes it load that route.
+        openH5("OrderList", "1");
+        assertEquals(base + "OrderList", shadowOf(webView).getLastLoadedUrl());
     }
 
     @Test
@@ -331,5 +335,8 @@ public class H5FragmentTest {
         resp.errCode = 0;
         entry.onResp(resp);
         assertEquals("{\"state\":\"000000\"}", page.reply(pay));
+        resp.errCode = -1;
+        entry.onResp(resp);
+        assertEquals("{\"state\":\"000001\"}", page.reply(pay));
     }
 }

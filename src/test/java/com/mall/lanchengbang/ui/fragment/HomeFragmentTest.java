@@ -250,6 +250,25 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void goodsTapInAModuleOpensItsGoodsPage() {
+        HomeFragment home = startHome();
+        View limit = module(home, R.id.down_timer);
+        // the strip beside the limit card starts at the session's second goods
+        row(limit.findViewById(R.id.recycler_view), 0).performClick();
+        assertOpensH5("GoodsDetailsNew", "G2001");
+        limit.findViewById(R.id.btn_buy_ordinal).performClick();
+        assertOpensH5("GoodsDetailsNew", "G1001");
+        limit.findViewById(R.id.home_item_layout).performClick();
+        assertOpensH5("GoodsDetailsNew", "G1001");
+        row(module(home, R.id.module_recycler_view).findViewById(R.id.module_recycler_view), 0).performClick();
+        assertOpensH5("GoodsDetailsNew", "G2001");
+        row(module(home, R.id.rcy_recommend).findViewById(R.id.rcy_recommend), 0).performClick();
+        assertOpensH5("GoodsDetailsNew", "G2004");
+        row(module(home, R.id.content_recycler_view).findViewById(R.id.content_recycler_view), 0).performClick();
+        assertOpensH5("GoodsDetailsNew", "G5001");
+    }
+
+    @Test
     public void bannerTapOpensItsTargetByBannerType() {
         HomeFragment home = startHome();
         ViewPager pager = header(home).findViewById(R.id.view_pager);

@@ -1,5 +1,6 @@
 package com.mall.lanchengbang.ui.fragment;
 
+import static com.mall.lanchengbang.MallTestSupport.click;
 import static com.mall.lanchengbang.MallTestSupport.logIn;
 import static com.mall.lanchengbang.MallTestSupport.server;
 import static com.mall.lanchengbang.MallTestSupport.shownImage;
@@ -15,6 +16,8 @@ import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.ui.LoginActivity;
 import com.mall.lanchengbang.ui.MainActivity;
 import com.mall.lanchengbang.ui.MyApplication;
+import com.mall.lanchengbang.utils.WebViewManager;
+import com.mall.lanchengbang.widget.BridgePage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,11 +64,6 @@ public class PersonalFragmentTest {
         return null;
     }
 
-    private void click(View view) {
-        waitFor(() -> true);
-        view.performClick();
-    }
-
     private String nextStarted() {
         Intent next = shadowOf(main).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
@@ -108,6 +106,25 @@ public class PersonalFragmentTest {
         me.mIntegralTv.setText("");
         main.sendBroadcast(new Intent("action_to_mine"));
         waitFor(() -> "1350".equals(me.mIntegralTv.getText().toString()));
+    }
+
+    @Test
+    public void anOrderThePagePutsUpForPayShowsOnTheToPayBadge() {
+        PersonalFragment me = openMeTab();
+        logIn("13800000001", "abc123");
+        waitFor(() -> "小橙子".equals(me.mPhone.getText().toString()));
+        click(me.mPaymentBox);
+        controller.pause().newIntent(shadowOf(main).getNextStartedActivity()).resume();
+        waitFor(() -> WebViewManager.getWebView() != null);
+        BridgePage page = new BridgePage(WebViewManager.getWebView());
+        page.finishLoading();
+        String pay = page.call("jumpPay", "{\"PayType\":\"02\",\"OrderId\":\"P20240021\",\"OrderLevel\":\"1\",\"SceneInfo\":\"示例商城订单\"}");
+        waitFor(() -> page.answered(pay));
+        // The stand-in pay app leaves it unpaid; the page sends the user back to the Me tab.
+        page.call("updateUserInfo", null);
+        controller.pause().newIntent(shadowOf(main).getNextStartedActivity()).resume();
+        waitFor(() -> me.mPaymentTv.getVisibility() == View.VISIBLE);
+        assertEquals("1", me.mPaymentTv.getText().toString());
     }
 
     @Test

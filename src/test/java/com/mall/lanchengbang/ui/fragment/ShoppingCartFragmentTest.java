@@ -21,9 +21,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.bean.CarListBean;
 import com.mall.lanchengbang.bean.ToH5PayBean;
+import com.mall.lanchengbang.server.MallServer;
 import com.mall.lanchengbang.ui.LoginActivity;
 import com.mall.lanchengbang.ui.MainActivity;
 import com.mall.lanchengbang.ui.MyApplication;
@@ -137,6 +140,27 @@ public class ShoppingCartFragmentTest {
         waitFor(() -> !loading.isShowing());
         assertEquals("[1, 2, 3, 5]", cartSeqs().toString());
         assertEquals(5, cart.cartAdapter.getItemCount());
+    }
+
+    @Test
+    public void j21_loadMoreAppendsTheNextPageOfTwenty() {
+        // 17 more rows, 22 in all: page 2 holds a valid row and the delisted cakes again
+        JsonArray rows = MallServer.shared().data().getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("cart");
+        for (int seq = 6; seq <= 22; seq++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("CartSeq", seq);
+            row.addProperty("goodsseq", seq == 22 ? "G2005" : "G3002");
+            row.addProperty("CartNum", 1);
+            rows.add(row);
+        }
+        logIn("13800000001", "abc123");
+        openCart();
+        waitFor(() -> cart.cartAdapter.getData().size() == 19);
+        assertTrue(cart.mRefresh.autoLoadMore());
+        waitFor(() -> cart.cartAdapter.getData().size() == 20);
+        assertEquals(21, (int) cartSeqs().get(19));
+        RecyclerView invalid = row(20).findViewById(R.id.mHeaderRv);
+        assertEquals(2, invalid.getAdapter().getItemCount());
     }
 
     @Test
