@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +35,8 @@ import com.mall.lanchengbang.utils.ToastUtils;
 import com.mall.lanchengbang.utils.WebViewManager;
 import com.mall.lanchengbang.widget.MallAlertDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -284,6 +288,34 @@ public final class MallTestSupport {
         return view.getText().toString();
     }
 
+    /**
+     * Pulls the layout's content down from its top, or up from its end, as a finger does; true if
+     * the release left the layout refreshing (loading more).
+     */
+    public static boolean pull(SmartRefreshLayout refresh, boolean down) {
+        View content = null;
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            View child = refresh.getChildAt(i);
+            if (!(child instanceof RefreshHeader) && !(child instanceof RefreshFooter)) {
+                content = child;
+            }
+        }
+        int direction = down ? -1 : 1;
+        for (int i = 0; i < 100 && content.canScrollVertically(direction); i++) {
+            content.scrollBy(0, direction * 1000);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        long time = SystemClock.uptimeMillis();
+        float y = 1000;
+        refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 0; i < 20; i++) {
+            y -= direction * 100;
+            refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 10, y, 0));
+        return content.getTranslationY() != 0;
+    }
+
     /** Adds goods to the server's activity until it holds twelve: a full page and two more. */
     public static void fillTo12(String code, String... more) {
         for (JsonElement a : MallServer.shared().data().getAsJsonArray("activities")) {
@@ -301,12 +333,12 @@ public final class MallTestSupport {
      * pull-to-refresh goes back to page 1, and paging works again.
      */
     public static void assertPagesTwelveByTen(SmartRefreshLayout refresh, BaseQuickAdapter<?, ?> adapter) {
-        assertTrue(refresh.autoLoadMore());
+        assertTrue(pull(refresh, false));
         waitFor(() -> adapter.getData().size() == 12);
-        assertFalse(refresh.autoLoadMore());
-        assertTrue(refresh.autoRefresh());
+        assertFalse(pull(refresh, false));
+        assertTrue(pull(refresh, true));
         waitFor(() -> adapter.getData().size() == 10);
-        assertTrue(refresh.autoLoadMore());
+        assertTrue(pull(refresh, false));
         waitFor(() -> adapter.getData().size() == 12);
     }
 }

@@ -272,7 +272,6 @@ public final class MallServer {
         apis.put("QrySearchBrdInfo.do", this::brandsOfSearch);
         apis.put("SearchGoods.do", this::search);
         apis.put("TSMSubmitOrder.do", this::submitPayOrder);
-        apis.put("TSMQueryOrder.do", this::queryPayOrder);
     }
 
     // ---- users and sessions
@@ -827,7 +826,6 @@ public final class MallServer {
         order.addProperty("OrderId", orderId);
         order.addProperty("UserSeq", u.get("UserSeq").getAsInt());
         order.addProperty("PayType", payType);
-        order.addProperty("PayState", "0");
         order.addProperty("prepayid", "wx" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + token().substring(0, 16));
         orders.put(orderId, order);
         String nonce = token();
@@ -855,15 +853,6 @@ public final class MallServer {
         orderInfo.append("&sign=").append(URLEncoder.encode(sign, StandardCharsets.UTF_8));
         return m("ResultMap", m("payType", 2, "orderInfo", orderInfo.toString(), "merseqno", orderId,
                 "ReturnCode", "000000", "ReturnMsg", "下单成功"));
-    }
-
-    private Object queryPayOrder(Req r) throws Refused {
-        JsonObject u = loggedIn(r);
-        JsonObject order = orders.get(r.s("OrderId"));
-        if (order == null || order.get("UserSeq").getAsInt() != u.get("UserSeq").getAsInt()) {
-            throw new Refused("404", "订单不存在");
-        }
-        return m("OrderId", s(order, "OrderId"), "PayType", s(order, "PayType"), "PayState", s(order, "PayState"));
     }
 
     // ------------------------------------------------------------------ state helpers

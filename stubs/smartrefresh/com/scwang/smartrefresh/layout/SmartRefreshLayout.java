@@ -153,8 +153,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         boolean handled = super.dispatchTouchEvent(e);
         // Scrolling a full content to its end loads more without a pull.
-        if (enableAutoLoadMore && content != null && content.canScrollVertically(-1) && !content.canScrollVertically(1)) {
-            autoLoadMore();
+        if (enableAutoLoadMore && enableLoadMore && !noMoreData && state == RefreshState.None && content != null
+                && content.canScrollVertically(-1) && !content.canScrollVertically(1)) {
+            startLoadMore();
         }
         return handled;
     }
@@ -292,28 +293,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (multiPurposeListener != null) {
             multiPurposeListener.onStateChanged(this, oldState, newState);
         }
-    }
-
-    @Override
-    public boolean autoRefresh() {
-        if (!enableRefresh || state != RefreshState.None) {
-            return false;
-        }
-        notifyState(RefreshState.PullDownToRefresh);
-        notifyState(RefreshState.ReleaseToRefresh);
-        startRefresh();
-        return true;
-    }
-
-    @Override
-    public boolean autoLoadMore() {
-        if (!enableLoadMore || noMoreData || state != RefreshState.None) {
-            return false;
-        }
-        notifyState(RefreshState.PullUpToLoad);
-        notifyState(RefreshState.ReleaseToLoad);
-        startLoadMore();
-        return true;
     }
 
     @Override

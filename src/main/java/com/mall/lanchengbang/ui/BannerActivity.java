@@ -76,12 +76,12 @@ public class BannerActivity extends BaseActivity implements GoodsListCallback {
                 // goodsType "1" opens the virtual-goods page. Any exception, such as a null
                 // goodsType, falls back to the regular detail page.
                 if (this.goodsList.get(position).getGoodsType().equals("1")) {//虚拟商品
-                    H5Helper.openH5("VirtualDetial", this.goodsList.get(position).getGoodsseq(), BannerActivity.class);
+                    openH5("VirtualDetial", this.goodsList.get(position).getGoodsseq(), BannerActivity.class);
                 } else {
-                    H5Helper.openH5("GoodsDetailsNew", this.goodsList.get(position).getGoodsseq(), BannerActivity.class);
+                    openH5("GoodsDetailsNew", this.goodsList.get(position).getGoodsseq(), BannerActivity.class);
                 }
             } catch (Exception e) {
-                H5Helper.openH5("GoodsDetailsNew", this.goodsList.get(position).getGoodsseq(), BannerActivity.class);
+                openH5("GoodsDetailsNew", this.goodsList.get(position).getGoodsseq(), BannerActivity.class);
                 e.printStackTrace();
             }
 

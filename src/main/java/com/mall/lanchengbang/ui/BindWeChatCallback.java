@@ -19,6 +19,7 @@ class BindWeChatCallback extends NewCallBack<BaseCallModel> {
 
   @Override
   public void success(BaseCallModel baseCallModel) {
+    activity.isBindWx = 1;
     activity.tvWXSet.setText("已绑定");
     activity.dismissLoading();
   }

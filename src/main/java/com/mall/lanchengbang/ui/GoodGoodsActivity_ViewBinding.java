@@ -39,7 +39,6 @@ public class GoodGoodsActivity_ViewBinding implements Unbinder {
     activity.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     view.setOnClickListener(new GoodGoodsClickListener(this, activity));
-    // the title id comes from the support library's resources
     activity.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", ImageView.class);
     activity.tvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'tvDes'", TextView.class);
   }

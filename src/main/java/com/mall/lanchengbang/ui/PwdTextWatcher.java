@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 /**
- * Keeps SetPwdActivity's pwdLength, delete button and commit background in step with one input.
+ * Keeps SetPwdActivity's scrollOffset (this input's length), delete button and commit background in step with one input.
  */
 class PwdTextWatcher implements TextWatcher {
     final SetPwdActivity activity;

@@ -46,7 +46,7 @@ public class SettingActivity extends BaseActivity implements LoginContract.Login
      * value other than 1 is shown as not set.
      */
     private int isSetPwd;
-    private int isBindWx;
+    int isBindWx;
     private LoginPresenter loginPresenter;
 
     private void goToMainActivity() {

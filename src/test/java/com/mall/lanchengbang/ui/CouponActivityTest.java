@@ -1,6 +1,7 @@
 package com.mall.lanchengbang.ui;
 
 import static com.mall.lanchengbang.MallTestSupport.logIn;
+import static com.mall.lanchengbang.MallTestSupport.pull;
 import static com.mall.lanchengbang.MallTestSupport.server;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
 import static com.mall.lanchengbang.MallTestSupport.waitForReplies;
@@ -111,10 +112,10 @@ public class CouponActivityTest {
                     new Intent(RuntimeEnvironment.getApplication(), CouponActivity.class)).setup().get();
             waitFor(() -> rows(CouponNoUseFragment.class).size() == 10);
             SmartRefreshLayout refresh = tab(CouponNoUseFragment.class).getView().findViewById(R.id.srl_fresh);
-            assertTrue(refresh.autoLoadMore());
+            assertTrue(pull(refresh, false));
             waitForReplies();
             assertEquals(12, rows(CouponNoUseFragment.class).size());
-            assertFalse(refresh.autoLoadMore());
+            assertFalse(pull(refresh, false));
             activity.finish();
         }
     }

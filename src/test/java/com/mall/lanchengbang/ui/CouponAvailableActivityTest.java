@@ -1,6 +1,7 @@
 package com.mall.lanchengbang.ui;
 
 import static com.mall.lanchengbang.MallTestSupport.logIn;
+import static com.mall.lanchengbang.MallTestSupport.pull;
 import static com.mall.lanchengbang.MallTestSupport.server;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
 import static com.mall.lanchengbang.MallTestSupport.waitForReplies;
@@ -78,7 +79,7 @@ public class CouponAvailableActivityTest {
 
         // The server now holds it unused: a refresh brings the same state from there.
         coupons().get(4).setCouponstate("1");
-        ((SmartRefreshLayout) activity.findViewById(R.id.srl_fresh)).autoRefresh();
+        pull(activity.findViewById(R.id.srl_fresh), true);
         waitForReplies();
         assertEquals("4", coupons().get(4).getCouponstate());
     }
@@ -112,11 +113,11 @@ public class CouponAvailableActivityTest {
     @Test
     public void loadMoreAsksForTheNextTenAndStopsAtTheEnd() {
         SmartRefreshLayout refresh = activity.findViewById(R.id.srl_fresh);
-        assertTrue(refresh.autoLoadMore());
+        assertTrue(pull(refresh, false));
         assertEquals(1, CouponAvailableActivity.page);
         waitForReplies();
         assertEquals(5, coupons().size());
-        assertFalse(refresh.autoLoadMore());
+        assertFalse(pull(refresh, false));
 
         // Coming back later, the centre lists from the first coupon again.
         activity.finish();

@@ -1,5 +1,6 @@
 package com.mall.lanchengbang.ui;
 
+import static com.mall.lanchengbang.MallTestSupport.pull;
 import static com.mall.lanchengbang.MallTestSupport.row;
 import static com.mall.lanchengbang.MallTestSupport.server;
 import static com.mall.lanchengbang.MallTestSupport.text;
@@ -64,7 +65,7 @@ public class LimitTimeActivityTest {
         card.findViewById(R.id.btn_buy_left).performClick();
         assertEquals("G1001", MyApplication.pushAlias);
 
-        assertTrue(activity.srlFresh.autoLoadMore());
+        assertTrue(pull(activity.srlFresh, false));
         waitFor(() -> adapter.getData().size() == 11);
         assertEquals("原木抽纸 24包", text(row(activity.recyclerView, 11), R.id.tv_limit_title));
     }

@@ -1,6 +1,7 @@
 package com.mall.lanchengbang.ui;
 
 import static com.mall.lanchengbang.MallTestSupport.logIn;
+import static com.mall.lanchengbang.MallTestSupport.pull;
 import static com.mall.lanchengbang.MallTestSupport.server;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
 import static com.mall.lanchengbang.MallTestSupport.waitForReplies;
@@ -78,12 +79,12 @@ public class RightGoodsActivityTest {
         assertEquals("G2001", goods().get(1).getGoodsseq());
 
         SmartRefreshLayout refresh = activity.findViewById(R.id.car_refresh);
-        assertTrue(refresh.autoLoadMore());
+        assertTrue(pull(refresh, false));
         waitForReplies();
         // 18 on sale: eight more, and no further page.
         assertEquals(18, goods().size());
         assertEquals(1, activity.page);
-        assertFalse(refresh.autoLoadMore());
+        assertFalse(pull(refresh, false));
     }
 
     @Test

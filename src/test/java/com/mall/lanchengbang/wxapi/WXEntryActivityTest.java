@@ -111,9 +111,7 @@ public class WXEntryActivityTest {
 
         answerAuth("auth-code-2");
         waitFor(() -> "已绑定".equals(wxState.getText().toString()));
-
-        Intent bound = new Intent(app, SettingActivity.class).putExtra("isBindWx", 1).putExtra("isSetPwd", 1);
-        SettingActivity boundSettings = Robolectric.buildActivity(SettingActivity.class, bound).setup().get();
-        assertEquals("微信已经绑定了", toastOnClick(boundSettings.findViewById(R.id.rl_wx_item)));
+        // A second tap on the same screen knows it is bound.
+        assertEquals("微信已经绑定了", toastOnClick(settings.findViewById(R.id.rl_wx_item)));
     }
 }

@@ -36,18 +36,4 @@ public interface RefreshLayout {
     RefreshLayout finishRefresh();
 
     RefreshLayout finishLoadMore(boolean success);
-
-    /**
-     * Opens the header and starts refreshing, as a full pull would.
-     *
-     * @return false if refresh is off or the layout is busy
-     */
-    boolean autoRefresh();
-
-    /**
-     * Opens the footer and starts loading more, as a full pull would.
-     *
-     * @return false if load-more is off, there is no more data, or the layout is busy
-     */
-    boolean autoLoadMore();
 }

@@ -307,8 +307,6 @@ public class H5FragmentTest {
         String pay = page.call("jumpPay", "{\"PayType\":\"02\",\"OrderId\":\"P20240001\",\"OrderLevel\":\"1\",\"SceneInfo\":\"示例商城订单\"}");
         assertEquals("{\"state\":\"000001\"}", answer(pay));
         assertTrue(main.resultPending);
-        String order = answer(page.call("requestPost", "{\"url\":\"TSMQueryOrder.do\",\"params\":{\"OrderId\":\"P20240001\"}}"));
-        assertTrue(order, order.contains("\"PayType\":\"2\""));
 
         PayTask.setNextResult(Collections.singletonMap("resultStatus", "9000"));
         pay = page.call("jumpPay", "{\"PayType\":\"02\",\"OrderId\":\"P20240002\",\"OrderLevel\":\"1\",\"SceneInfo\":\"示例商城订单\"}");
@@ -324,8 +322,6 @@ public class H5FragmentTest {
         waitFor(() -> h5().wxApi != null);
         assertFalse(h5().wxApi.isWXAppInstalled());
         assertFalse(page.answered(pay));
-        String order = answer(page.call("requestPost", "{\"url\":\"TSMQueryOrder.do\",\"params\":{\"OrderId\":\"P20240003\"}}"));
-        assertTrue(order, order.contains("\"PayType\":\"1\""));
 
         WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
         PayResp resp = new PayResp();

@@ -1,6 +1,7 @@
 package com.mall.lanchengbang.ui.fragment;
 
 import static com.mall.lanchengbang.MallTestSupport.logIn;
+import static com.mall.lanchengbang.MallTestSupport.pull;
 import static com.mall.lanchengbang.MallTestSupport.row;
 import static com.mall.lanchengbang.MallTestSupport.server;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
@@ -192,14 +193,14 @@ public class HomeFragmentTest {
         assertNotNull(module(home, R.id.rcy_video));
         waitFor(() -> texts(module(home, R.id.rcy_video)).contains("一袋坚果的旅程"));
 
-        assertTrue(home.mRefresh.autoLoadMore());
+        assertTrue(pull(home.mRefresh, false));
         waitFor(() -> feed(home).getData().size() == 16);
         // Pull-to-refresh asks the server for the layout, rebuilds the modules from it and the
         // feed from page 1...
-        assertTrue(home.mRefresh.autoRefresh());
+        assertTrue(pull(home.mRefresh, true));
         waitFor(() -> header(home) != null && module(home, R.id.view_pager) != null && module(home, R.id.rcy_video) == null);
         waitFor(() -> feed(home).getData().size() == 10);
-        assertTrue(home.mRefresh.autoLoadMore());
+        assertTrue(pull(home.mRefresh, false));
         waitFor(() -> feed(home).getData().size() == 16);
         controller.pause().stop().destroy();
         // ...and caches it for the next start.
@@ -223,23 +224,23 @@ public class HomeFragmentTest {
         HomeFragment home = startHome();
         BaseQuickAdapter<ChoiceBean.ListBean.GoodsInfoBean, ?> feed = feed(home);
         assertEquals(10, feed.getData().size());
-        assertTrue(home.mRefresh.autoLoadMore());
+        assertTrue(pull(home.mRefresh, false));
         waitFor(() -> feed.getData().size() == 16);
         assertEquals("G1001", feed.getData().get(0).getGoodsseq());
         assertEquals("G4002", feed.getData().get(15).getGoodsseq());
         // six goods on page 2: no page 3
-        assertFalse(home.mRefresh.autoLoadMore());
+        assertFalse(pull(home.mRefresh, false));
 
-        assertTrue(home.mRefresh.autoRefresh());
+        assertTrue(pull(home.mRefresh, true));
         waitFor(() -> feed(home).getData().size() == 10);
-        assertTrue(home.mRefresh.autoLoadMore());
+        assertTrue(pull(home.mRefresh, false));
         waitFor(() -> feed(home).getData().size() == 16);
     }
 
     @Test
     public void goodsTapOpensTheGoodsPageByGoodsType() {
         HomeFragment home = startHome();
-        assertTrue(home.mRefresh.autoLoadMore());
+        assertTrue(pull(home.mRefresh, false));
         waitFor(() -> feed(home).getData().size() == 16);
         // adapter position 0 is the module header
         row(home.mRecyclerView, 1).performClick();

@@ -2,6 +2,7 @@ package com.mall.lanchengbang.ui.fragment;
 
 import static com.mall.lanchengbang.MallTestSupport.click;
 import static com.mall.lanchengbang.MallTestSupport.logIn;
+import static com.mall.lanchengbang.MallTestSupport.pull;
 import static com.mall.lanchengbang.MallTestSupport.server;
 import static com.mall.lanchengbang.MallTestSupport.shownImage;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
@@ -95,7 +96,7 @@ public class PersonalFragmentTest {
 
         // pull to refresh
         me.mIntegralTv.setText("");
-        me.mRefresh.autoRefresh();
+        pull(me.mRefresh, true);
         waitFor(() -> "1350".equals(me.mIntegralTv.getText().toString()));
         // back on the tab from the coupon page
         me.mIntegralTv.setText("");

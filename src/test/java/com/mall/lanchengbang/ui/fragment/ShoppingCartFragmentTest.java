@@ -3,6 +3,7 @@ package com.mall.lanchengbang.ui.fragment;
 import static com.mall.lanchengbang.MallTestSupport.clickAndIdle;
 import static com.mall.lanchengbang.MallTestSupport.dialogMessage;
 import static com.mall.lanchengbang.MallTestSupport.logIn;
+import static com.mall.lanchengbang.MallTestSupport.pull;
 import static com.mall.lanchengbang.MallTestSupport.server;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -76,7 +77,7 @@ public class ShoppingCartFragmentTest {
 
     /** Pulls to refresh and waits until the server's cart is shown. */
     private void reload() {
-        assertTrue(cart.mRefresh.autoRefresh());
+        assertTrue(pull(cart.mRefresh, true));
         Dialog loading = ShadowDialog.getLatestDialog();
         waitFor(() -> !loading.isShowing());
     }
@@ -135,7 +136,7 @@ public class ShoppingCartFragmentTest {
         assertEquals(View.VISIBLE, cart.mBottomBox.getVisibility());
 
         // the next page (CurrentIndex 2) is empty: nothing is added twice
-        assertTrue(cart.mRefresh.autoLoadMore());
+        assertTrue(pull(cart.mRefresh, false));
         Dialog loading = ShadowDialog.getLatestDialog();
         waitFor(() -> !loading.isShowing());
         assertEquals("[1, 2, 3, 5]", cartSeqs().toString());
@@ -156,7 +157,7 @@ public class ShoppingCartFragmentTest {
         logIn("13800000001", "abc123");
         openCart();
         waitFor(() -> cart.cartAdapter.getData().size() == 19);
-        assertTrue(cart.mRefresh.autoLoadMore());
+        assertTrue(pull(cart.mRefresh, false));
         waitFor(() -> cart.cartAdapter.getData().size() == 20);
         assertEquals(21, (int) cartSeqs().get(19));
         RecyclerView invalid = row(20).findViewById(R.id.mHeaderRv);
@@ -175,7 +176,7 @@ public class ShoppingCartFragmentTest {
         waitFor(() -> cart.mLikeRv.findViewHolderForAdapterPosition(1) != null);
         assertEquals("全国话费充值 100元", ((TextView) cart.mLikeRv.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.tv_item_title)).getText().toString());
-        assertTrue(cart.mRefresh.autoLoadMore());
+        assertTrue(pull(cart.mRefresh, false));
         waitFor(() -> like.getItemCount() == 19);
         clickAndIdle(cart.carLoginBtn);
         Intent next = shadowOf(main).getNextStartedActivity();
