@@ -109,7 +109,10 @@ public class AboutActivityTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(apkUrl, view.getDataString());
 
-        dialog.findViewById(R.id.negativeButton).performClick();
+        TextView cancel = dialog.findViewById(R.id.negativeButton);
+        assertTrue(cancel.isShown());
+        assertEquals("取消", cancel.getText().toString());
+        cancel.performClick();
         assertFalse(dialog.isShowing());
     }
 
