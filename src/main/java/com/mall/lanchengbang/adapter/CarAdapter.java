@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
@@ -297,6 +298,10 @@ public class CarAdapter extends BaseItemDraggableAdapter<CarListBean.CartListBea
 
         final TextView count_amount = (TextView) helper.getView(R.id.tv_car_count);
         final int amount = item.getCartNum();
+        Object oldWatcher = count_amount.getTag(R.id.tv_car_count);
+        if (oldWatcher instanceof TextWatcher) {
+            count_amount.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         count_amount.setText(String.valueOf(amount));
 
         final TextView plusView = helper.getView(R.id.iv_car_plus);
@@ -309,7 +314,7 @@ public class CarAdapter extends BaseItemDraggableAdapter<CarListBean.CartListBea
             }
             // The upper bound is the inventory count, which must parse as an integer. For example,
             // 5 in the cart with inventory "5" is refused.
-            if (amount >= Integer.valueOf(num)) {
+            if (num != null && amount >= Integer.valueOf(num)) {
                 ToastUtils.getInstance(iv_car_goods.getContext()).showToast("该物品不能购买更多哦！");
                 return;
             }
@@ -333,7 +338,9 @@ public class CarAdapter extends BaseItemDraggableAdapter<CarListBean.CartListBea
 
         count_amount.setOnEditorActionListener(new CarEditorListener(this, count_amount, num, iv_car_goods, position2));
 
-        count_amount.addTextChangedListener(new CarTextWatcher(this, position, count_amount));
+        CarTextWatcher watcher = new CarTextWatcher(this, position, count_amount);
+        count_amount.setTag(R.id.tv_car_count, watcher);
+        count_amount.addTextChangedListener(watcher);
     }
 
     /**
