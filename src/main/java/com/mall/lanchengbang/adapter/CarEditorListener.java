@@ -37,11 +37,17 @@ class CarEditorListener implements TextView.OnEditorActionListener {
                 Toast.makeText(adapter.activity, "只允许输入大于0的正整数", Toast.LENGTH_SHORT).show();
                 return false;
             }
-            // A value beyond the int range, such as ten nines, matches the pattern but makes
-            // valueOf throw.
-            int entered = Integer.valueOf(input);
-            int limit = Integer.valueOf(maxQuantity);
-            if (entered > limit) {
+            // A value beyond the int range, such as ten nines, matches the pattern but is more
+            // than any maximum, so it is turned away here.
+            int entered;
+            try {
+                entered = Integer.valueOf(input);
+            } catch (NumberFormatException e) {
+                ToastUtils.getInstance(imageView.getContext()).showToast("该物品不能购买更多哦！");
+                return false;
+            }
+            // A null maximum, like the plus button's null inventory, sets no bound.
+            if (maxQuantity != null && entered > Integer.valueOf(maxQuantity)) {
                 ToastUtils.getInstance(imageView.getContext()).showToast("该物品不能购买更多哦！");
                 return false;
             }

@@ -225,6 +225,10 @@ public class ShoppingCartFragmentTest {
         }
         typeCount(0, "151");
         assertEquals("该物品不能购买更多哦！", toast());
+        // more than an int holds is more than any stock
+        ShadowToast.reset();
+        typeCount(0, "9999999999");
+        assertEquals("该物品不能购买更多哦！", toast());
         assertEquals(2, count(0));
         typeCount(0, "150");
         waitFor(() -> count(0) == 150);
