@@ -59,6 +59,7 @@ public class CarInvalidAdapter extends BaseQuickAdapter<CarListBean.CartListBean
             tv_car_goods.setText(item.getGoodsName());
         }
         TextView lostRes = (TextView) helper.getView(R.id.tv_car_invalid_invalid_reason);
+        lostRes.setText("");
         // Valid flag "1" shows the delisted text. The stock check below runs afterwards and
         // replaces it when both apply.
         if ("1".equals(item.getValidFlag())) {
