@@ -58,11 +58,13 @@ public class CarLikeAdapter  extends BaseQuickAdapter<LikeBean.ListBean,BaseView
         }else {
             helper.setText(R.id.tv_item_content, PriceUtils.formatPrice(item.getFitmarketprice()));
         }
-        // This only makes the flag visible. Nothing here hides it for other statuses.
+        // The flag is shown for status "1" and hidden for other statuses.
         if ("1".equals(action_flag)){
             TextView tv_flag = helper.getView(R.id.tv_flag);
             tv_flag.setText("抢购中");
             tv_flag.setVisibility(View.VISIBLE);
+        }else {
+            helper.getView(R.id.tv_flag).setVisibility(View.GONE);
         }
 
         // The span covers indexes 0 to 3, which is exactly the three-character "全球购" prefix. A
@@ -85,7 +87,7 @@ public class CarLikeAdapter  extends BaseQuickAdapter<LikeBean.ListBean,BaseView
             LinearLayout price_message = helper.getView(R.id.price_message);
             helper.setText(R.id.tv_item_sale, picture.getContext().getString(R.string.best_noble_price) + PriceUtils.formatPrice(item.getEnterprisePrice()));
             if ("1".equals(usertype) || "2".equals(usertype) ||"3".equals(usertype)){
-                if (action_flag.equals("1")){
+                if ("1".equals(action_flag)){
                     price_message.setVisibility(View.GONE);
                 }else {
                     price_message.setVisibility(View.GONE);
