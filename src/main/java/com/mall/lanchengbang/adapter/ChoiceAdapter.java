@@ -96,15 +96,14 @@ public class ChoiceAdapter extends BaseQuickAdapter<ChoiceBean.ListBean.GoodsInf
                 e.printStackTrace();
             }
             if ("1".equals(usertype) ||"3".equals(usertype)){
-                // For user types 1, 2 and 3 the activity status must be non-null, because equals
-                // is called on it.
-                if (action_flag.equals("1")){
+                // For user types 1, 2 and 3 a null activity status is treated as not "1".
+                if ("1".equals(action_flag)){
                     price_message.setVisibility(View.GONE);
                 }else {
                     price_message.setVisibility(View.GONE);
                 }
             }else if ("2".equals(usertype)){
-                if (action_flag.equals("1")){
+                if ("1".equals(action_flag)){
                     price_message.setVisibility(View.GONE);
                 }else {
                     price_message.setVisibility(View.GONE);
