@@ -65,12 +65,13 @@ public class CouponAvaliableAdapter extends BaseQuickAdapter<CouponListBean.List
     protected void convert(BaseViewHolder helper, CouponListBean.ListBean item) {
         TextView snatch = helper.getView(R.id.bt_use_snatch);
         ImageView state = helper.getView(R.id.tv_coupon_use);
-        // getCouponstate must be non-null. State "2" and unknown states leave the button text as
-        // the reused view had it.
+        // getCouponstate must be non-null. Unknown states leave the button text as the reused
+        // view had it.
         if (item.getCouponstate().equals("0") || item.getCouponstate().equals("1")){
             helper.setText(R.id.bt_use_snatch,"点击领取");
             state.setVisibility(View.INVISIBLE);
         }else if (item.getCouponstate().equals("2")){
+            helper.setText(R.id.bt_use_snatch,"点击领取");
             state.setVisibility(View.INVISIBLE);
         }else if (item.getCouponstate().equals("3")){
             state.setVisibility(View.VISIBLE);
