@@ -41,12 +41,13 @@ public class GoodsListAdapter extends BaseQuickAdapter<GoodListBean.ListBean, Ba
         final ImageView imageView = helper.getView(R.id.image);
         final TextView titleView = helper.getView(R.id.name);
 
-        // Wrapped in try so a goods entry whose head picture list is null or empty leaves the
-        // image unbound instead of failing the row. Only the first picture is loaded.
+        // Wrapped in try so a goods entry whose head picture list is null or empty clears the
+        // image instead of failing the row. Only the first picture is loaded.
         try {
             Glide.with(imageView.getContext()).load(goods.getHeadpicpath().get(0).getImgPath()).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
+            Glide.with(imageView.getContext()).load((String) null).into(imageView);
         }
 
         String activityStatus = goods.getActivityStatus();
