@@ -33,8 +33,8 @@ public class IntegralAreaModuleAdapter extends BaseQuickAdapter<ChoiceBean.ListB
         Glide.with(imageView.getContext()).load(item.getHeadPicPath().get(0).getImgPath()).into(imageView);
 
         try {
-            // The try also catches the NullPointerException from a null sell type, which leaves
-            // module_price with whatever text it had before.
+            // The try also catches the NullPointerException from a null sell type, which clears
+            // module_price in the catch below.
             if (item.getSellType().equals("0")) {
                 helper.setText(R.id.module_price, PriceUtils.formatPrice(item.getSalePrice()));
             } else if (item.getSellType().equals("1")) {
@@ -46,17 +46,18 @@ public class IntegralAreaModuleAdapter extends BaseQuickAdapter<ChoiceBean.ListB
 
         } catch (Exception e) {
             e.printStackTrace();
+            helper.setText(R.id.module_price, "");
         }
 
     }
 
     /**
-     * Positions 0 to 4 are always bound, so the data list needs at least five entries.
+     * Positions 0 to 4 are bound at most, and never more than the data list holds.
      */
     @Override
     public int getItemCount() {
-        // Always shows a fixed number of items
-        return 5;
+        // Shows at most a fixed number of items
+        return Math.min(5, getData().size());
     }
 
 }
