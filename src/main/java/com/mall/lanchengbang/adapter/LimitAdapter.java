@@ -77,12 +77,13 @@ public class LimitAdapter extends BaseQuickAdapter<LimitBuyBean.ListBean, BaseVi
         TextView type = helper.getView(R.id.type);
 
         TextView originPrice = helper.getView(R.id.origin_price);
-        // Forced visible on every bind, but only sell type "0" writes new text into it.
-        originPrice.setVisibility(View.VISIBLE);
+        // Hidden on every bind; only sell type "0" shows it and writes new text into it.
+        originPrice.setVisibility(View.GONE);
 
         if (item.getSellType()!=null){
             if (item.getSellType().equals("0")){
                 type.setVisibility(View.VISIBLE);
+                originPrice.setVisibility(View.VISIBLE);
                 // Types "0" and "1" show the activity price as the main price, with the sale price
                 // struck through as the original.
                 if (activityType.equals("0")){
@@ -121,6 +122,7 @@ public class LimitAdapter extends BaseQuickAdapter<LimitBuyBean.ListBean, BaseVi
                 helper.setText(R.id.price, PriceUtils.formatPrice(item.getScorePrice())+ "积分");
             }
         }else {
+            type.setVisibility(View.VISIBLE);
             helper.setText(R.id.price, PriceUtils.formatPrice(item.getFitMarketPrice()));
 
         }
