@@ -72,6 +72,7 @@ public class LimitTimeAdapter extends BaseQuickAdapter<LimitBuyBean.ListBean, Ba
             }
         }
         else {
+            tv_per.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_new_price,PriceUtils.formatPrice(item.getFitMarketPrice()));
         }
 
@@ -112,13 +113,14 @@ public class LimitTimeAdapter extends BaseQuickAdapter<LimitBuyBean.ListBean, Ba
 
             try {
                 // Percent arrives as text such as "45%", and the sign is stripped before parsing.
-                // A null or non-numeric value is caught, and both bars keep their previous
-                // progress.
+                // A null or non-numeric value is caught, and both bars are reset to empty.
                 int precentInt = Integer.parseInt(item.getPercent().replace("%", ""));
                 pb_precent.setProgress(precentInt);
                 hpv.setProgress(precentInt);
             }catch (Exception e){
                 e.printStackTrace();
+                pb_precent.setProgress(0);
+                hpv.setProgress(0);
             }
             int color=Color.parseColor("#ffc5ac");
             hpv.setTrackColor(color);                    // 设置轨道的颜色
