@@ -84,6 +84,7 @@ public class NewGoodsAdapter extends BaseQuickAdapter<ChoiceBean.ListBean.GoodsI
                 helper.setText(R.id.tv_new_price, PriceUtils.formatPrice(item.getScorePrice()) + "积分");
             }
         } else {
+            tv_dot.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_new_price, PriceUtils.formatPrice(item.getFitmarketprice()));
         }
         LinearLayout ll_sale = helper.getView(R.id.ll_sale);
