@@ -86,14 +86,14 @@ public class RecommendAdapter extends BaseQuickAdapter<ChoiceBean.ListBean.Goods
             // User types "1" and "3" see the rebate line. Here ll_sale is GONE rather than
             // INVISIBLE, so its space collapses.
             if ("1".equals(usertype)||"3".equals(usertype)) {
-                if (activityStatus.equals("1")) {//抢购中
+                if ("1".equals(activityStatus)) {//抢购中
                     ll_sale.setVisibility(View.GONE);
                 } else {
                     ll_sale.setVisibility(View.GONE);
                 }
                 tv_price.setVisibility(View.VISIBLE);
             } else if ("2".equals(usertype)) {
-                if (activityStatus.equals("1")) {
+                if ("1".equals(activityStatus)) {
                     ll_sale.setVisibility(View.GONE);
                 } else {
                     ll_sale.setVisibility(View.GONE);
@@ -110,11 +110,10 @@ public class RecommendAdapter extends BaseQuickAdapter<ChoiceBean.ListBean.Goods
     }
 
     /**
-     * The row count is fixed at three whatever the size of data, so data is expected to hold at
-     * least three items.
+     * At most three data rows are shown; header, footer and empty views are counted as usual.
      */
     @Override
     public int getItemCount() {
-        return 3;
+        return super.getItemCount() - getData().size() + Math.min(getData().size(), 3);
     }
 }
