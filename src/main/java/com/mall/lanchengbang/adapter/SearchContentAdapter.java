@@ -43,6 +43,8 @@ public class SearchContentAdapter extends BaseQuickAdapter<SearchContentBean.Lis
         if ("1".equals(activityStatus)) {
             tv_tag.setText("抢购中");
             tv_tag.setVisibility(View.VISIBLE);
+        } else {
+            tv_tag.setVisibility(View.GONE);
         }
         tv_title.setText(item.getGoodsname());
 
