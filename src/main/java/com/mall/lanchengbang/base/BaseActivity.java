@@ -73,6 +73,14 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         EventBus.getDefault().unregister(this); // 反注册EventBus
         super.onDestroy();
         detachPresenter();
+        if (diskCache != null) {
+            try {
+                diskCache.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            diskCache = null;
+        }
         ActivityStack.getInstance().finishActivity(this);
     }
 
@@ -225,6 +233,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     public String readFromCache(String key) {
         try {
             // Returns null when no entry exists for the key or when reading fails.
+            if (diskCache == null) {
+                return null;
+            }
             com.jakewharton.disklrucache.DiskLruCache.Snapshot snapShort = diskCache.get(CacheKeyUtil.toCacheKey(key));
             if (snapShort != null) {
                 return snapShort.getString(0);
@@ -244,16 +255,26 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             return;
         }
         Buffer sink = new Buffer();
+        com.jakewharton.disklrucache.DiskLruCache.Editor edit = null;
         try {
             // content must be non-null. getBytes here and new String below both use the default
             // charset, so the stored text equals content.
             sink.write(content.getBytes());
             byte[] byteArray = sink.readByteArray();
-            com.jakewharton.disklrucache.DiskLruCache.Editor edit = diskCache.edit(CacheKeyUtil.toCacheKey(key));
+            edit = diskCache.edit(CacheKeyUtil.toCacheKey(key));
+            if (edit == null) {
+                return;
+            }
             edit.set(0, new String(byteArray, Charset.defaultCharset()));
             edit.commit();
             sink.clone();
         } catch (IOException e) {
+            if (edit != null) {
+                try {
+                    edit.abort();
+                } catch (IOException ignored) {
+                }
+            }
             sink.clone();
         }
     }
