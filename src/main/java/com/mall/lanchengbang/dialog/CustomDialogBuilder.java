@@ -2,9 +2,11 @@ package com.mall.lanchengbang.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.support.annotation.NonNull;
 import android.support.v4.widget.NestedScrollView;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +57,12 @@ public class CustomDialogBuilder {
         dialog.setContentView(root);
         dialog.setCancelable(false);// 返回键不可取消
         dialog.setCanceledOnTouchOutside(true);// 点击窗口外部可取消
+        dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface d, int keyCode, KeyEvent event) {
+                return keyCode == KeyEvent.KEYCODE_BACK;
+            }
+        });
         titleView = (TextView) root.findViewById(R.id.titleView);
         messageView = (TextView) root.findViewById(R.id.messageView);
         iconView = (ImageView) root.findViewById(R.id.iconView);
@@ -93,6 +101,9 @@ public class CustomDialogBuilder {
      */
     public CustomDialogBuilder setCancelable(boolean canCancel) {
         dialog.setCancelable(canCancel);// 返回键取消
+        if (canCancel) {
+            dialog.setOnKeyListener(null);
+        }
         return this;
     }
 
