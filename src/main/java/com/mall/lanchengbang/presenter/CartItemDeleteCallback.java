@@ -27,6 +27,6 @@ class CartItemDeleteCallback extends NewCallBack<CarListBean> {
 
    @Override
    public void failure(String code, String msg) {
-
+      presenter.activity.dismissLoading();
    }
 }
