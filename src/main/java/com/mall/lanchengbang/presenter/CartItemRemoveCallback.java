@@ -26,6 +26,6 @@ class CartItemRemoveCallback extends NewCallBack<CarListBean> {
 
    @Override
    public void failure(String code, String msg) {
-
+      presenter.activity.dismissLoading();
    }
 }
