@@ -64,8 +64,8 @@ public class HomePresenter implements HomeContract {
 
     /**
      * Each module callback calls this after showing its data. Outside a refresh it does nothing.
-     * During a refresh it counts down and ends the refresh when the counter reaches 1; with 6
-     * modules, the fifth call ends it.
+     * During a refresh it counts down and ends the refresh when the counter reaches 0; with 6
+     * modules, the sixth call ends it.
      */
     final void onModuleLoaded() {
         Log.d("refresh", "开始-----");
@@ -74,7 +74,7 @@ public class HomePresenter implements HomeContract {
         }
         this.pendingModuleCount--;
         Log.d("refresh", "次数");
-        if (this.pendingModuleCount == 1) {
+        if (this.pendingModuleCount == 0) {
             Log.d("refresh", this.pendingModuleCount + "结束------");
             this.view.showLoading();
             this.refreshing = false;
@@ -365,10 +365,9 @@ public class HomePresenter implements HomeContract {
         choiceParam.put("MerchantId", "M0000075");
         choiceParam.put("MerchantType", "01");
         choiceParam.put("ChannelId", "APP");
-        // The page is sent as an Integer, unlike the string page values in the other requests. It
-        // comes from the shared counter, so MODULE05, 07 and 10 ask for whatever page MODULE08 has
-        // reached.
-        choiceParam.put("CurrentPage", this.currentPage);
+        // The page is sent as an Integer, unlike the string page values in the other requests.
+        // Only MODULE08 follows the shared counter; MODULE05, 07 and 10 always ask for page 1.
+        choiceParam.put("CurrentPage", "MODULE08".equals(modulecode) ? this.currentPage : 1);
         choiceParam.put("PageSize", "10");
         // The code is also handed to the callback, so responses can arrive in any order and still
         // reach the right module view.
