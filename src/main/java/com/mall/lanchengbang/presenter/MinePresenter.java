@@ -52,6 +52,7 @@ public class MinePresenter implements MineInfoContract {
 
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            return;
         }
         String headImageUrl = PriceUtils.fileToBase64(file.getPath());
 
