@@ -46,6 +46,7 @@ public class UserInfoPresenter implements MineContract {
             imageFile = new File(new URI(data.toString()));
         } catch (URISyntaxException e) {
             e.printStackTrace();
+            return;
         }
 
         String str = PriceUtils.fileToBase64(imageFile.getPath());
