@@ -62,7 +62,7 @@ public interface RetrofitApi {
      */
     @POST("login.do")
     @FormUrlEncoded
-    Call postCall(@FieldMap Map<String, Object> params);
+    Call<ResponseBody> postCall(@FieldMap Map<String, Object> params);
 
     @POST
     Call<ResponseBody> call(@Url String url, @Body Map<String, Object> params);
