@@ -34,9 +34,9 @@ public class RetrofitUtils {
     private InputStream mTrustCertificate;
 
     /**
-     * Built once in the constructor and never replaced.
+     * Built in the constructor and rebuilt when the base URL changes.
      */
-    private final Retrofit mRetrofit;
+    private volatile Retrofit mRetrofit;
 
     private RetrofitUtils() {
         Retrofit.Builder builder = new Retrofit.Builder();
@@ -101,6 +101,7 @@ public class RetrofitUtils {
      * @param baseUrl 服务器地址
      */
     public void setBaseUrl(String baseUrl) {
+        mRetrofit = mRetrofit.newBuilder().baseUrl(baseUrl).build();
         mBaseUrl = baseUrl;
     }
 
