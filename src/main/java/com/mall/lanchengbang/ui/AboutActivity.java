@@ -53,6 +53,9 @@ public class AboutActivity extends BaseActivity implements UpdateCallback {
     @BindView(R.id.layout_phone)
     LinearLayout layoutPhone;
 
+    private AppUpdateManager pendingUpdateManager;
+    private String pendingUpdateUrl;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_about;
@@ -104,13 +107,14 @@ public class AboutActivity extends BaseActivity implements UpdateCallback {
         AppUpdateManager updateManager=new AppUpdateManager(this);
         if (updateBean.getResultMap().isExistUpdate()){//有最新版本
             updateManager.showUpdateDialog("更新提示",updateBean.getResultMap().getDescription(),"更新","取消",updateBean.getResultMap().isForceUpdate(),updateBean.getResultMap().getVersionUrl(),v -> {
-                // When the permission is missing, only the request is sent, with code 0, and
-                // nothing is downloaded. onRequestPermissionsResult acts only on code 1, so
-                // granting it here starts no download.
+                // When the permission is missing, the request is sent with code 0 and the
+                // download waits until onRequestPermissionsResult sees it granted.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN
                         && ContextCompat.checkSelfPermission(AboutActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         != PackageManager.PERMISSION_GRANTED) {
                     //申请WRITE_EXTERNAL_STORAGE权限
+                    pendingUpdateManager = updateManager;
+                    pendingUpdateUrl = updateBean.getResultMap().getVersionUrl();
                     ActivityCompat.requestPermissions(AboutActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             0);
                 }else {
@@ -153,8 +157,11 @@ public class AboutActivity extends BaseActivity implements UpdateCallback {
         // Only the first grant result is checked. An empty result array, such as a cancelled
         // request, goes to the failure toast.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {//有权限
-            // This class itself only requests code 0. Code 1 asks through AboutCallListener
-            // before opening the dialer.
+            // This class itself only requests code 0, which starts the pending download.
+            // Code 1 asks through AboutCallListener before opening the dialer.
+            if (requestCode == 0 && pendingUpdateManager != null) {
+                pendingUpdateManager.startUpdate(pendingUpdateUrl);
+            }
             if (requestCode == 1) {
                 DialogHelper dialogHelper=DialogHelper.getInstance();
                 dialogHelper.setTitle("");

@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Build;
@@ -91,7 +92,12 @@ public class AboutActivityTest {
         assertEquals(0, shadowOf(about).getLastRequestedPermission().requestCode);
         shadowOf(about).clearNextStartedActivities();
 
+        // granting it starts the update that was asked for
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        about.onRequestPermissionsResult(0, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals("请下载浏览器", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         dialog.findViewById(R.id.positiveButton).performClick();
         assertEquals("请下载浏览器", ShadowToast.getTextOfLatestToast());
 
