@@ -149,6 +149,14 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
             finish();
         }
     }
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.finishNow();
+        }
+        super.onDestroy();
+    }
+
     /**
      * 请求微信用户信息
      */
