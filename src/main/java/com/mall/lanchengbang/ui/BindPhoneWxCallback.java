@@ -30,6 +30,9 @@ class BindPhoneWxCallback implements Callback<ResponseBody> {
   @Override
   public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
     try {
+      if (response.body() == null) {
+        return;
+      }
       // Every backslash is stripped from the body before fastjson parses it.
       String result = response.body().string().replace("\\", "");
       WxInfoBean wxInfoBean = JSON.parseObject(result, WxInfoBean.class);
