@@ -109,9 +109,11 @@ public class CouponActivity extends BaseActivity {
     final void initTabs() {
         buildTabTitles();
         pagerAdapter = new CouponPagerAdapter(getSupportFragmentManager());
-        fragments.add(new CouponNoUseFragment());
-        fragments.add(new CouponUsedFragment());
-        fragments.add(new CouponExpirdFragment());
+        if (fragments.isEmpty()) {
+            fragments.add(new CouponNoUseFragment());
+            fragments.add(new CouponUsedFragment());
+            fragments.add(new CouponExpirdFragment());
+        }
         // The adapter is attached only after the three fragments are in the list, because getItem
         // indexes that list by tab position.
         viewPager.setAdapter(pagerAdapter);
