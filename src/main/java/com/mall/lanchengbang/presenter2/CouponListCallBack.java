@@ -7,7 +7,7 @@ import com.mall.lanchengbang.bean.CouponListBean;
 import com.mall.lanchengbang.retrofit.implement.NewCallBack;
 
 /**
- * Re-serializes the coupon list to a JSON string for the view. Failures are dropped.
+ * Re-serializes the coupon list to a JSON string for the view. Failures reach the view's onError.
  */
 class CouponListCallBack extends NewCallBack<CouponListBean> {
 
@@ -27,5 +27,9 @@ class CouponListCallBack extends NewCallBack<CouponListBean> {
     }
 
     @Override
-    public void failure(String message, String errorCode) {}
+    public void failure(String message, String errorCode) {
+        if (presenter.view != null) {
+            presenter.view.onError(message);
+        }
+    }
 }

@@ -138,18 +138,22 @@ public class CouponAvailableActivity extends BaseActivity implements StringCallb
                 coupons = couponList.getList();
                 adapter.setNewData(coupons);
             } else {
+                coupons = new ArrayList<>();
+                adapter.setNewData(coupons);
                 View out = View.inflate(activity, R.layout.empty_out, null);
                 adapter.setEmptyView(out);
             }
             srlFresh.finishRefresh();
         } else {
-            // A page with fewer than 10 entries is the only case that passes true below.
-            if (couponList.getList().size() < 10) {
+            // A missing list or a page with fewer than 10 entries is the only case that passes true below.
+            if (couponList.getList() == null || couponList.getList().size() < 10) {
                 srlFresh.setNoMoreData(true);
             } else {
                 srlFresh.setNoMoreData(false);
             }
-            adapter.addData((Collection) couponList.getList());
+            if (couponList.getList() != null) {
+                adapter.addData((Collection) couponList.getList());
+            }
             srlFresh.finishLoadMore(true);
         }
         // The cache stores the adapter's whole list, not just this page.
@@ -159,7 +163,13 @@ public class CouponAvailableActivity extends BaseActivity implements StringCallb
 
     @Override
     public void onError(String message) {
-
+        dismissLoading();
+        if (page > 0) {
+            page--;
+            srlFresh.finishLoadMore(false);
+        } else {
+            srlFresh.finishRefresh();
+        }
     }
 
     public void onViewClicked() {
