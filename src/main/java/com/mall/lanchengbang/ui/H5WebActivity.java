@@ -194,6 +194,9 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
                         String hideTitle = jsonObject.optString("hideTitle");
                         String startColor = jsonObject.optString("startColor");
                         String endColor = jsonObject.optString("endColor");
+                        if (TextUtils.isEmpty(endColor)) {
+                            endColor = startColor;
+                        }
                         String textColor = jsonObject.optString("textColor");
                         if ("0".equals(flag)) {
                             mBack.setVisibility(View.GONE);
@@ -410,9 +413,12 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
                     != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "请授权使用本地存储和相机", Toast.LENGTH_SHORT).show();
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 1);
+                cancelFileChooser();
             } else {
                 showPhotoDialog();
             }
+        } else {
+            showPhotoDialog();
         }
     }
 
@@ -473,7 +479,7 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
 
 
     public void goBack() {
-        if (webView.getUrl().startsWith("https://mclient.alipay.com")) {
+        if (webView.getUrl() != null && webView.getUrl().startsWith("https://mclient.alipay.com")) {
             webView.loadUrl(Constants.webBaseUrl + Constants.orderConfirmPagePath);
         } else {
             webView.callHandler("goBack", "Android", data -> {
@@ -482,8 +488,6 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
     }
 
     public void onRightClick() {
-        webView.callHandler("btnClick", "Android", data -> {
-        });
         webView.callHandler("btnClick", "Android", new H5WebJsListener(this));
     }
 
@@ -494,6 +498,8 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
         } else if (filePathCallbacks != null) {
             filePathCallbacks.onReceiveValue(null);
         }
+        filePathCallback = null;
+        filePathCallbacks = null;
     }
 
 
@@ -526,6 +532,8 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
                     } else if (filePathCallbacks != null) {
                         filePathCallbacks.onReceiveValue(new Uri[]{resultUri});
                     }
+                    filePathCallback = null;
+                    filePathCallbacks = null;
                 } else if (resultCode == UCrop.RESULT_ERROR) {
                     final Throwable cropError = UCrop.getError(data);
                     cancelFileChooser();
@@ -612,9 +620,10 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
                         url = jsonObject.optString("url");
                         object = jsonObject.optJSONObject("params");
                     } catch (JSONException e) {
-                        e.fillInStackTrace();
+                        e.printStackTrace();
+                        return;
                     }
-                    okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), object.toString());
+                    okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), object == null ? "{}" : object.toString());
                     RetrofitUtils.getInstance().getApi().call(Constants.apiBaseUrl + url, body).enqueue(new H5NetCallback(
                             this, activity, f));
                 });
@@ -656,6 +665,9 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
                         String hideTitle = jsonObject.optString("hideTitle");
                         String startColor = jsonObject.optString("startColor");
                         String endColor = jsonObject.optString("endColor");
+                        if (TextUtils.isEmpty(endColor)) {
+                            endColor = startColor;
+                        }
                         String textColor = jsonObject.optString("textColor");
                         if ("0".equals(flag)) {
                             mBack.setVisibility(View.GONE);
