@@ -27,6 +27,9 @@ class LoginWxCallback implements Callback<ResponseBody> {
   @Override
   public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
     try {
+      if (response.body() == null) {
+        return;
+      }
       // Backslashes are removed from the body before fastjson parses it.
       String result = response.body().string().replace("\\", "");
       WxInfoBean wxInfoBean = JSON.parseObject(result, WxInfoBean.class);
