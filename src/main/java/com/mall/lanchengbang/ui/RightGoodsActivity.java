@@ -172,8 +172,8 @@ public class RightGoodsActivity extends BaseActivity implements StringCallback {
 
 
     /**
-     * Sort codes sent: sales "1", new "2", price "3" or "4" in turn. The sales and new tabs also
-     * reset page to 0.
+     * Sort codes sent: sales "1", new "2", price "3" or "4" in turn. Every tab also resets page
+     * to 0.
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -199,10 +199,11 @@ public class RightGoodsActivity extends BaseActivity implements StringCallback {
                 presenter4.loadCouponGoods(couponSeq, appScope, "2", page * 10);
                 break;
 
-            // The price tab keeps the current page, so its offset stays page * 10.
+            // The price tab also restarts at page 0, so its offset is 0.
             case R.id.layout_price:
                 showLoading();
                 resetTabs();
+                page = 0;
                 layoutPrice.setBackgroundResource(2131165317);
                 tvPrice.setTextColor(getResources().getColor(2131034188));
                 if (priceDesc) {
