@@ -287,6 +287,7 @@ public class SearchMulActivity extends BaseActivity<SearchMulPresenter> implemen
         if(contents !=null && contents.size() > 0){
             if (searchContentAdapter.getData().size() > 0){
                 searchContentAdapter.getData().clear();
+                searchContentAdapter.notifyDataSetChanged();
             }
             searchContentLayout.setVisibility(View.VISIBLE);
             noSearchHistory.setVisibility(View.GONE);
@@ -302,6 +303,18 @@ public class SearchMulActivity extends BaseActivity<SearchMulPresenter> implemen
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) {
+            //未确认筛选，恢复当前排序的下划线
+            hideSortIndicators();
+            if ("1".equals(sortType)) {
+                vZonghe.setVisibility(View.VISIBLE);
+            } else if ("2".equals(sortType)) {
+                vSell.setVisibility(View.VISIBLE);
+            } else {
+                vPrice.setVisibility(View.VISIBLE);
+            }
+            return;
+        }
         try {
             // Logged before reassignment, so it shows the previous brand value.
             Log.e("TAG", " 返回 brdseq " + brandSeq);
