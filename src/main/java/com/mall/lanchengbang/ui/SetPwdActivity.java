@@ -118,12 +118,11 @@ public class SetPwdActivity extends BaseActivity<SetPwdPresenter> implements Set
                 String pwd = mPwd.getText().toString().trim();
                 String rePwd = mRePwd.getText().toString().trim();
                 String messageCode = mVerificationMessage.getText().toString().trim();
-                // The empty and equality checks use trimmed text, but the pattern below checks
-                // untrimmed mPwd text, so blanks count toward length.
+                // The empty, equality and pattern checks all use the trimmed text.
                 if (!TextUtils.isEmpty(rePwd) && pwd.equals(rePwd)) {    //判断两次输入的密码是否一致
                     // 6–12 characters with at least one letter and one digit. "abc123" passes,
                     // while "abcdef" and "123456" fail.
-                    if (mPwd.getText().toString().matches("^(?![^a-zA-Z]+$)(?!\\D+$).{6,12}$")){
+                    if (pwd.matches("^(?![^a-zA-Z]+$)(?!\\D+$).{6,12}$")){
                         //此处密码验证码没验证
                         submitPassword(pwd ,messageCode);
                     }else {
