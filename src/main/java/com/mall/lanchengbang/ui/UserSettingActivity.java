@@ -83,7 +83,7 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
         switch (requestCode) {
             // photo taken with the camera
             case 17:
-                if (resultCode == RESULT_OK) {
+                if (resultCode == RESULT_OK && portraitAdapter != null) {
                     // photoUri comes from the same selector that launched the camera.
                     portraitUploader.cropImage(portraitAdapter.photoUri);
                 }
@@ -91,6 +91,9 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
             // image picked from the album
             case 34:
                 if (resultCode == RESULT_OK) {
+                    if (portraitUploader == null) {
+                        portraitUploader = new BaseActivityCropper(activity);
+                    }
                     portraitUploader.cropImage(data.getData());
                 }
                 break;
@@ -147,8 +150,8 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
             String userName = resultMap.getNickName();
             tvName.setText(userName);
             String phoneNum = resultMap.getUserId();
-            // A null or empty ID leaves the phone label as it was.
-            if (!TextUtils.isEmpty(phoneNum)){
+            // A null ID or one shorter than 7 characters leaves the phone label as it was.
+            if (!TextUtils.isEmpty(phoneNum) && phoneNum.length() >= 7){
                 // Needs at least 7 characters. Keeps the first 3 and everything from index 7, so
                 // "13812345678" becomes "138****5678".
                 String substring = phoneNum.substring(0, 3);
