@@ -28,6 +28,9 @@ class WxLoginCallback implements Callback<ResponseBody> {
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
         // Only IOException from reading the body is caught. In that case nothing is stored and
         // wxLogin is not called.
+        if (response.body() == null) {
+            return;
+        }
         try {
             // the body arrives with escaped quotes, strip the backslashes before parsing
             WxInfoBean bean = JSON.parseObject(response.body().string().replace("\\", ""), WxInfoBean.class);
