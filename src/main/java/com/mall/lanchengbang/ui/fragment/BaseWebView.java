@@ -167,6 +167,7 @@ public abstract class BaseWebView extends Fragment {
             } catch (JSONException ignored) {
                 ignored.fillInStackTrace();
             }
+            if (object == null) object = new JSONObject();
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
             RetrofitUtils.getInstance().getApi().call(Constants.apiBaseUrl + url, body)
                     .enqueue(new BaseWebViewNetCallback(this, activity, jsCallback));
@@ -226,7 +227,7 @@ public abstract class BaseWebView extends Fragment {
                     mLiuhai.setBackgroundColor(Color.parseColor("#FFFFFF"));
                     mTitleBox.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         });
@@ -303,7 +304,7 @@ public abstract class BaseWebView extends Fragment {
                 loggingIn = false;
         } else if ("loginNo".equals(value)) {
             loggingIn = false;
-        } else if ("weXinShare".equals(value))
+        } else if ("weXinShare".equals(value) && shareCallback != null)
             shareCallback.onCallBack((String) name.getValue());
     }
 
@@ -393,7 +394,7 @@ public abstract class BaseWebView extends Fragment {
     }
 
     public void goBack() {
-        if (webView.getUrl().startsWith("https://mclient.alipay.com")) {
+        if (webView.getUrl() != null && webView.getUrl().startsWith("https://mclient.alipay.com")) {
             webView.loadUrl(Constants.webBaseUrl + Constants.orderConfirmPagePath);
             return;
         }
