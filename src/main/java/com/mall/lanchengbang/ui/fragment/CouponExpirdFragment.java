@@ -79,6 +79,8 @@ public class CouponExpirdFragment extends BaseFragment implements StringCallback
                     adapter.setNewData(coupons);
                 }
                 else {
+                    coupons = new ArrayList<>();
+                    adapter.setNewData(coupons);
                     View emptyView = View.inflate(activity, R.layout.empty_view, null);
                     adapter.setEmptyView(emptyView);
                 }
@@ -96,12 +98,24 @@ public class CouponExpirdFragment extends BaseFragment implements StringCallback
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (pageIndex == 0) {
+                srlFresh.finishRefresh();
+            }
+            else {
+                srlFresh.finishLoadMore(false);
+            }
         }
     }
 
     @Override
     public void onError(String msg) {
-
+        if (pageIndex > 0) {
+            pageIndex--;
+            srlFresh.finishLoadMore(false);
+        }
+        else {
+            srlFresh.finishRefresh();
+        }
     }
 
     public void onViewClicked() {
