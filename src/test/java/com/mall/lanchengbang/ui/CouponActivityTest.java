@@ -15,6 +15,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.mall.lanchengbang.R;
@@ -118,6 +119,24 @@ public class CouponActivityTest {
             assertFalse(pull(refresh, false));
             activity.finish();
         }
+    }
+
+    @Test
+    public void aRefusedLoadMoreOrRefreshEndsAndKeepsThePage() {
+        open();
+        waitFor(() -> rows(CouponNoUseFragment.class).size() == 2);
+        SmartRefreshLayout refresh = tab(CouponNoUseFragment.class).getView().findViewById(R.id.srl_fresh);
+        View list = tab(CouponNoUseFragment.class).getView().findViewById(R.id.recycler_view);
+        // The server forgets the session: the tab's next requests are refused.
+        server.reset();
+        assertTrue(pull(refresh, false));
+        waitForReplies();
+        assertEquals(0, CouponNoUseFragment.page);
+        assertEquals(0f, list.getTranslationY(), 0f);
+        assertTrue(pull(refresh, true));
+        waitForReplies();
+        assertEquals(0f, list.getTranslationY(), 0f);
+        assertEquals(2, rows(CouponNoUseFragment.class).size());
     }
 
     @Test

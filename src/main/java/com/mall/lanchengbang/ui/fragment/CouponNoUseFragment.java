@@ -104,6 +104,8 @@ public class CouponNoUseFragment extends BaseFragment implements StringCallback 
                     couponList = bean.getList();
                     adapter.setNewData(couponList);
                 } else {
+                    couponList = new ArrayList<>();
+                    adapter.setNewData(couponList);
                     View inflate = View.inflate(activity, 2131427443, null);
                     adapter.setEmptyView(inflate);
                 }
@@ -125,11 +127,22 @@ public class CouponNoUseFragment extends BaseFragment implements StringCallback 
             cachedResult = JSON.toJSONString(bean);
         } catch (Exception e) {
             e.printStackTrace();
+            if (page == 0) {
+                srlFresh.finishRefresh();
+            } else {
+                srlFresh.finishLoadMore(false);
+            }
         }
     }
 
     @Override
     public void onError(String str) {
+        if (page > 0) {
+            page--;
+            srlFresh.finishLoadMore(false);
+        } else {
+            srlFresh.finishRefresh();
+        }
     }
 
     @Override
