@@ -8,7 +8,7 @@ import com.mall.lanchengbang.retrofit.implement.NewCallBack;
 
 /**
  * Re-serializes the parsed coupon to JSON with fastjson, so the view receives a string. Failures
- * are dropped.
+ * reach the view's onError.
  */
 class CouponDetailCallBack extends NewCallBack<CouponBean> {
 
@@ -28,5 +28,9 @@ class CouponDetailCallBack extends NewCallBack<CouponBean> {
     }
 
     @Override
-    public void failure(String message, String errorCode) {}
+    public void failure(String message, String errorCode) {
+        if (presenter.view != null) {
+            presenter.view.onError(message);
+        }
+    }
 }

@@ -71,6 +71,8 @@ public class CouponUsedFragment extends BaseFragment implements StringCallback{
                     couponList = bean.getList();
                     this.adapter.setNewData(couponList);
                 } else {
+                    couponList = new ArrayList<>();
+                    this.adapter.setNewData(couponList);
                     View inflate = View.inflate(activity, 2131427443, null);
                     this.adapter.setEmptyView(inflate);
                 }
@@ -88,6 +90,11 @@ public class CouponUsedFragment extends BaseFragment implements StringCallback{
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (page == 0) {
+                srlFresh.finishRefresh();
+            } else {
+                srlFresh.finishLoadMore(false);
+            }
         }
     }
 
@@ -95,7 +102,14 @@ public class CouponUsedFragment extends BaseFragment implements StringCallback{
     public void onCancel() {}
 
     @Override
-    public void onError(String str) {}
+    public void onError(String str) {
+        if (page > 0) {
+            page--;
+            srlFresh.finishLoadMore(false);
+        } else {
+            srlFresh.finishRefresh();
+        }
+    }
 
     @Override
     protected BasePresenter createPresenter() {
