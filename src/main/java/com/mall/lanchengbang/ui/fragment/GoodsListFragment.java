@@ -31,11 +31,6 @@ public class GoodsListFragment extends BaseFragment<GoodsListPresenter> implemen
     List<GoodListBean.ListBean> goods = new ArrayList<>();
     int page = 0;
 
-    /**
-     * Holds only the most recently created fragment; each newInstance call overwrites it.
-     */
-    private static GoodsListFragment instance;
-
     //使用静态工厂方法实例化Fragment
     public static GoodsListFragment newInstance(int position, String keyword) {
         // Values travel as arguments so they survive recreation; initView reads them back and
@@ -43,9 +38,9 @@ public class GoodsListFragment extends BaseFragment<GoodsListPresenter> implemen
         Bundle args = new Bundle();
         args.putInt("position", position);
         args.putString("keyword", keyword);
-        instance = new GoodsListFragment();
-        instance.setArguments(args);
-        return instance;
+        GoodsListFragment fragment = new GoodsListFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -109,14 +104,15 @@ public class GoodsListFragment extends BaseFragment<GoodsListPresenter> implemen
     }
 
     /**
-     * Replaces the field reference; a null or empty list skips the adapter call, so the current
-     * rows stay.
+     * Replaces the field reference; a null or empty list clears the adapter's current rows.
      */
     public void showGoods(List<GoodListBean.ListBean> goods) {
         this.goods = goods;
         carRefresh.finishRefresh();
         if (goods != null && goods.size() > 0) {
             adapter.setNewData(goods);
+        } else {
+            adapter.setNewData(new ArrayList<GoodListBean.ListBean>());
         }
     }
 
