@@ -36,12 +36,25 @@ public class AnimatedEntryView implements HomeView {
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animatorx.setRepeatMode(ValueAnimator.REVERSE);
         animatorx.setRepeatCount(ValueAnimator.INFINITE);
-        AnimatorSet animatorSet = new AnimatorSet();
+        final AnimatorSet animatorSet = new AnimatorSet();
         // Set duration overrides both children's, so each grow or shrink pass takes 1000 ms. It
-        // starts once, at construction.
+        // starts at construction, stops when the view leaves the window and starts again on return.
         animatorSet.setDuration(1000);
         animatorSet.playTogether(animatorx, animator);
         animatorSet.start();
+        rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!animatorSet.isStarted()) {
+                    animatorSet.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                animatorSet.cancel();
+            }
+        });
 
         layoutGame.setOnClickListener(new GameEntryClickListener(this));
     }
