@@ -8,7 +8,7 @@ import com.mall.lanchengbang.ui.MainActivity;
 /**
  * Opens the detail page for the first entry of the controller's bean, read at click time. Goods
  * type "1" uses the virtual-goods page. Any other value, or an exception during the lookup, uses
- * the regular page.
+ * the regular page when a first entry exists.
  */
 class LimitBuyItemClickListener implements View.OnClickListener {
     final LimitBuyView controller;
@@ -27,7 +27,9 @@ class LimitBuyItemClickListener implements View.OnClickListener {
             }
 
         } catch (Exception e) {
-            controller.activity.openH5("GoodsDetailsNew", controller.limitBuyBean.getList().get(0).getGoodsseq(), MainActivity.class);
+            if (controller.limitBuyBean != null && controller.limitBuyBean.getList() != null && !controller.limitBuyBean.getList().isEmpty()) {
+                controller.activity.openH5("GoodsDetailsNew", controller.limitBuyBean.getList().get(0).getGoodsseq(), MainActivity.class);
+            }
             e.printStackTrace();
         }
     }
