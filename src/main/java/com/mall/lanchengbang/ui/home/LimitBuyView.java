@@ -115,6 +115,7 @@ public class LimitBuyView implements HomeView {
             }
         } else {
             // With no sell type, the fit market price is shown instead.
+            unitText.setVisibility(View.VISIBLE);
             priceText.setText(PriceUtils.formatPrice(limitBuyBean.getList().get(0).getFitMarketPrice()));
         }
         
