@@ -40,6 +40,20 @@ public class LoadingView implements HomeView {
         set.setDuration(500);
         set.playTogether(animator2, animator);
         set.start();
+        // The pulse runs only while the module is attached to a window.
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!set.isStarted()) {
+                    set.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                set.cancel();
+            }
+        });
     }
 
     public View getView() {
