@@ -47,8 +47,8 @@ public class DialogHelper {
             return;
         }
 
-        lastContent = message;
         if(context == null) return;
+        lastContent = message;
 
         new MallAlertDialog(context,
                 title, message,
@@ -63,6 +63,7 @@ public class DialogHelper {
                     @Override
                     public void onNegative() {
                         lastContent = "lrd-Dialog";
+                        callback.onNegative();
                     }
                 }).show();
     }
@@ -76,8 +77,8 @@ public class DialogHelper {
             return;
         }
 
-        lastContent = message;
         if(context == null) return;
+        lastContent = message;
 
         new MallAlertDialog(context,
                 title, message,
@@ -103,8 +104,8 @@ public class DialogHelper {
             return;
         }
 
-        lastContent = message;
         if(context == null) return;
+        lastContent = message;
 
         new MallAlertDialog(context,
                 title, message,
@@ -129,8 +130,8 @@ public class DialogHelper {
             return;
         }
 
-        lastContent = message;
         if(context == null) return;
+        lastContent = message;
 
         new MallAlertDialog(context,
                 title, message,
@@ -157,8 +158,8 @@ public class DialogHelper {
             return;
         }
 
-        lastContent = message;
         if(context == null) return;
+        lastContent = message;
 
         new MallAlertDialog(context,
                 mTitle, message,
