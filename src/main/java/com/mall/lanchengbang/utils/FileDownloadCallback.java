@@ -55,7 +55,7 @@ class FileDownloadCallback implements Callback {
                     fos.write(buf, 0, len);
                     sum += len;
                     int progress = (int) (sum * 1.0f / total * 100);
-                    if(listener != null)
+                    if(listener != null && total > 0)
                         listener.onProgress(progress);
                 }
                 fos.flush();
@@ -73,6 +73,7 @@ class FileDownloadCallback implements Callback {
                     } catch (IOException e) {
                     } fos = null;
                 }
+                response.close();
             }
         }
     }
