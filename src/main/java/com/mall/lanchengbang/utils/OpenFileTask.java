@@ -1,5 +1,7 @@
 package com.mall.lanchengbang.utils;
 
+import android.util.Log;
+
 class OpenFileTask implements Runnable {
     final AppUpdateManager manager;
     final String filePath;
@@ -14,6 +16,7 @@ class OpenFileTask implements Runnable {
         try {
             FileOpener.open(manager.activity, filePath);
         } catch (Exception e) {
+            Log.e("OpenFileTask", "Unable to open file: " + filePath, e);
         }
     }
 }
