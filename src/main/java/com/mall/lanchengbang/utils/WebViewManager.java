@@ -102,7 +102,7 @@ public class WebViewManager {
 
             RequestBody body = RequestBody.create(
                     MediaType.parse("application/json; charset=utf-8"),
-                    params.toString()
+                    params != null ? params.toString() : "{}"
             );
 
             RetrofitUtils.getInstance().getApi()
