@@ -97,7 +97,7 @@ public abstract class BaseCountDownTimerView extends LinearLayout {
         TagStyleBuilder tagStyleBuilder = new TagStyleBuilder(context);
         tagStyleBuilder.setTextColor(getTextColor());
         tagStyleBuilder.setStrokeColor(getStrokeColor());
-        tagStyleBuilder.setBackgroundColor(getTextColor());
+        tagStyleBuilder.setBackgroundColor(getBackgroundColor());
         tagStyleBuilder.setTextSize(getTextSize());
         tagStyleBuilder.setCornerRadius(getCornerRadius());
         return tagStyleBuilder.build();
