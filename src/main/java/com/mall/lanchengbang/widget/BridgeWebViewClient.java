@@ -139,7 +139,10 @@ public class BridgeWebViewClient extends WebViewClient
         activity.dismissLoading();
         // Set before onPageFinished runs so the error view stays visible for this load.
         hasError = true;
-        errorView.setVisibility(View.VISIBLE);
+        if (errorView != null)
+        {
+            errorView.setVisibility(View.VISIBLE);
+        }
         Logger
             .json("onReceivedError====" + errorCode + "-----" + description + "----" + failingUrl);
         super.onReceivedError(view, errorCode, description, failingUrl);
