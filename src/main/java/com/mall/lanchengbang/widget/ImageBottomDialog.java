@@ -70,7 +70,9 @@ public class ImageBottomDialog extends DialogFragment {
         option.setText(text);
         option.setOnClickListener(v -> {
             dismiss();
-            action.run();
+            if (action != null) {
+                action.run();
+            }
         });
         return option;
     }
@@ -89,6 +91,8 @@ public class ImageBottomDialog extends DialogFragment {
     @Override
     public void onCancel(DialogInterface dialog) {
         super.onCancel(dialog);
-        cancelAction.run();
+        if (cancelAction != null) {
+            cancelAction.run();
+        }
     }
 }
