@@ -50,10 +50,9 @@ public class LinearProgress extends View {
         progressColor = typedArray.getColor(3, Color.rgb(66,145,241));
         textSize = typedArray.getDimension(5, spToPx(10));
         textColor = typedArray.getColor(4, Color.parseColor("#636262"));
-        // Progress is checked against the max in force at this moment, still the default 100. A
-        // progress attribute above 100 is dropped even if the max attribute is larger.
-        setProgress(typedArray.getInteger(1, 0));
+        // The max is applied first, so the progress attribute is checked against the max attribute.
         setProgressMax(typedArray.getInteger(2, 100));
+        setProgress(typedArray.getInteger(1, 0));
         typedArray.recycle();
         // This runs after the attributes are read, because the paints use those colors and
         // textSize. width is still 0 here, so onDraw sets the stroke width again.
@@ -92,24 +91,25 @@ public class LinearProgress extends View {
         float w = width;
         // width is only known after onMeasure has run measureDimension.
         trackPaint.setStrokeWidth(width);
-        // bounds is built on the first draw and reused on later draws.
+        // bounds is built on the first draw and resized to the current size on every draw.
         if(bounds == null){
             bounds = new RectF(0,0,w,h);
         }
+        bounds.set(0,0,w,h);
         //背景层
         canvas.drawRoundRect(bounds,10,10,trackPaint);
         //进度显示
-        if(progress > 0 && progress < 100) {
-            // The fill is drawn only for progress strictly between 0 and 100, scaled against 100
-            // rather than progressMax. Progress 40 on a 300 px width gives a right edge at 120 px.
+        if(progress > 0 && progress <= progressMax) {
+            // The fill is drawn for progress above 0 up to progressMax, scaled against progressMax.
+            // Progress 40 of 100 on a 300 px width gives a right edge at 120 px.
             progressPaint.setStrokeWidth(width);
             //渐变的线条
             LinearGradient linearGradient = new LinearGradient(
-                    0,0,(progress * w)/ 100, h,
+                    0,0,(progress * w)/ progressMax, h,
                     Color.parseColor("#FFFBBF43"),Color.parseColor("#FFFF9829"), Shader.TileMode.CLAMP);
             progressPaint.setShader(linearGradient);
-            canvas.drawRoundRect(new RectF(0, 0, (progress * w)/ 100, h), 10, 10, progressPaint);
-        }else if(progress >= 100){
+            canvas.drawRoundRect(new RectF(0, 0, (progress * w)/ progressMax, h), 10, 10, progressPaint);
+        }else if(progress > progressMax){
 
         }
     }
