@@ -248,7 +248,7 @@ private void initWebView(){
 
             }
             // 创建请求体
-            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject == null ? "{}" : jsonObject.toString());
             // 发送请求
             RetrofitUtils.getInstance().getApi().call(Constants.apiBaseUrl+url, requestBody).enqueue(new H5ResponseCallback(this,activity, function));
         });
@@ -298,6 +298,9 @@ private void initWebView(){
                 String hideTitle = jsonObject.optString("hideTitle");
                 String startColor = jsonObject.optString("startColor");
                 String endColor = jsonObject.optString("endColor");
+                if (TextUtils.isEmpty(endColor)) {
+                    endColor = startColor;
+                }
                 String textColor = jsonObject.optString("textColor");
 
                 if ("0".equals(flag)) {
@@ -462,6 +465,9 @@ private void initWebView(){
                 String hideTitle = jsonObject.optString("hideTitle");
                 String startColor = jsonObject.optString("startColor");
                 String endColor = jsonObject.optString("endColor");
+                if (TextUtils.isEmpty(endColor)) {
+                    endColor = startColor;
+                }
                 String textColor = jsonObject.optString("textColor");
                 if ("0".equals(flag)) {
                     mBack.setVisibility(View.GONE);
@@ -687,10 +693,13 @@ private void initWebView(){
             if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(activity, "请授权使用本地存储和相机", Toast.LENGTH_SHORT).show();
                 ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA}, 1);
+                cancelFileChooser();
             } else {
                 // 显示图片选择弹窗
                 showImageSourceDialog();
             }
+        } else {
+            showImageSourceDialog();
         }
     }
 
@@ -739,11 +748,11 @@ private void initWebView(){
 
     }
     public void handleBackNavigation() {
-      if (webView.getUrl().startsWith("https://mclient.alipay.com")){
+      if (webView.getUrl() != null && webView.getUrl().startsWith("https://mclient.alipay.com")){
           //跳转到订单确认页面
           webView.loadUrl(Constants.webBaseUrl+Constants.orderConfirmPagePath);
           return;
-      }else  if (webView.getUrl().equals(Constants.webBaseUrl+url)||webView.getUrl().contains("#/Main")||webView.getUrl().contains("#/BlankSpace")){
+      }else  if (webView.getUrl() != null && (webView.getUrl().equals(Constants.webBaseUrl+url)||webView.getUrl().contains("#/Main")||webView.getUrl().contains("#/BlankSpace"))){
           if (Constants.firstLaunch){
               if (WebViewManager.getWebView()!= null){
                   WebViewManager.getWebView().loadUrl("https://shop.example/mall/#/BlankSpace");
@@ -760,10 +769,6 @@ private void initWebView(){
 
 
     public void notifyJsButtonClick() {
-        webView.callHandler("btnClick", "Android", data -> {
-        });
-
-        // 或者回调
         webView.callHandler("btnClick", "Android", new H5JsCallback(this));
     }
 
@@ -774,6 +779,8 @@ private void initWebView(){
         } else if (mUploadCallbackAboveL != null) {
             mUploadCallbackAboveL.onReceiveValue(null);
         }
+        mUploadCallbackBelow = null;
+        mUploadCallbackAboveL = null;
     }
 
     // 处理文件上传相关的 Activity 结果
@@ -807,6 +814,8 @@ private void initWebView(){
                     } else if (mUploadCallbackAboveL != null) {
                         mUploadCallbackAboveL.onReceiveValue(new Uri[]{resultUri});
                     }
+                    mUploadCallbackBelow = null;
+                    mUploadCallbackAboveL = null;
                 } else if (resultCode == 96) {
                     UCrop.getError(data);
                     cancelFileChooser();
