@@ -17,6 +17,7 @@ import android.view.Window;
 
 import butterknife.ButterKnife;
 
+import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.event.NameValue;
 import com.mall.lanchengbang.ui.LoginActivity;
 import com.mall.lanchengbang.ui.MainActivity;
@@ -167,7 +168,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             } else {
                 window.getDecorView().setSystemUiVisibility(
                         View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-                window.setStatusBarColor(getResources().getColor(2131034314));
+                window.setStatusBarColor(getResources().getColor(R.color.status_bar_color));
             }
 
         }
@@ -177,17 +178,17 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      * 初始化loading
      */
     protected void initLoadingDialog() {
-        loadingDialog = new AlertDialog.Builder(this, 2131689688).create();
+        loadingDialog = new AlertDialog.Builder(this, R.style.LoadingDialog).create();
         loadingDialog.setCancelable(false);
         // Returning true consumes Search and Back, so keys never close the loading dialog.
         loadingDialog.setOnKeyListener((dialogInterface, keyCode, keyEvent) ->
                 keyCode == KeyEvent.KEYCODE_SEARCH || keyCode == KeyEvent.KEYCODE_BACK);
 
-        View loadingView = LayoutInflater.from(this).inflate(2131427484, null);
+        View loadingView = LayoutInflater.from(this).inflate(R.layout.dialog_loading, null);
         loadingDialog.setView(loadingView);
         loadingDialog.setCanceledOnTouchOutside(false);
         Window window = loadingDialog.getWindow();
-        window.setWindowAnimations(2131690003);
+        window.setWindowAnimations(R.style.LoadingDialogAnimation);
         // Nothing behind the loading dialog is dimmed.
         window.setDimAmount(0f);
     }

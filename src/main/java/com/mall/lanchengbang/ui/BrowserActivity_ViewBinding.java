@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.mall.lanchengbang.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -22,15 +24,15 @@ public class BrowserActivity_ViewBinding implements Unbinder {
     @UiThread
     public BrowserActivity_ViewBinding(BrowserActivity target, View view) {
         this.target = target;
-        View clickView = Utils.findRequiredView(view, 2131231213, "field 'mBlack' and method 'onViewClicked'");
-        target.mBlack = Utils.castView(clickView, 2131231213, "field 'mBlack'", ImageView.class);
+        View clickView = Utils.findRequiredView(view, R.id.title_black, "field 'mBlack' and method 'onViewClicked'");
+        target.mBlack = Utils.castView(clickView, R.id.title_black, "field 'mBlack'", ImageView.class);
         // The mBlack view is kept so unbind can remove its listener.
         this.clickView = clickView;
         clickView.setOnClickListener(new BrowserClickListener(this, target));
-        target.mTitleText = Utils.findRequiredViewAsType(view, 2131231216, "field 'mTitleText'", TextView.class);
-        target.titleRightTv = Utils.findRequiredViewAsType(view, 2131231214, "field 'titleRightTv'", TextView.class);
-        target.mProgressL = Utils.findRequiredViewAsType(view, 2131231096, "field 'mProgressL'", ProgressBar.class);
-        target.mBrowserFl = Utils.findRequiredViewAsType(view, 2131230778, "field 'mBrowserFl'", FrameLayout.class);
+        target.mTitleText = Utils.findRequiredViewAsType(view, R.id.title_text, "field 'mTitleText'", TextView.class);
+        target.titleRightTv = Utils.findRequiredViewAsType(view, R.id.title_right_tv, "field 'titleRightTv'", TextView.class);
+        target.mProgressL = Utils.findRequiredViewAsType(view, R.id.progress_l, "field 'mProgressL'", ProgressBar.class);
+        target.mBrowserFl = Utils.findRequiredViewAsType(view, R.id.browser_fl, "field 'mBrowserFl'", FrameLayout.class);
     }
     
     @Override

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.widget.TagFlowLayout;
 
 /**
@@ -25,24 +26,24 @@ public class ChooseDialogActivity_ViewBinding implements Unbinder {
     public ChooseDialogActivity_ViewBinding(ChooseDialogActivity target, View view) {
         this.target = target;
         // vLeft is bound as a plain View because only its clicks matter.
-        View vLeftView = Utils.findRequiredView(view, 2131231295, "field 'vLeft' and method 'onViewClicked'");
+        View vLeftView = Utils.findRequiredView(view, R.id.v_left, "field 'vLeft' and method 'onViewClicked'");
         target.vLeft = vLeftView;
         this.vLeftView = vLeftView;
         vLeftView.setOnClickListener(new ChooseDialogClickListener(this, target));
         // vGap and vGapBottom are bound as plain Views with no click handling.
-        target.vGap = Utils.findRequiredView(view, 2131231293, "field 'vGap'");
-        target.etLowPrice = Utils.findRequiredViewAsType(view, 2131230845, "field 'etLowPrice'", EditText.class);
-        target.etHighPrice = Utils.findRequiredViewAsType(view, 2131230844, "field 'etHighPrice'", EditText.class);
-        target.flFlowLayoutHot = Utils.findRequiredViewAsType(view, 2131230858, "field 'flFlowLayoutHot'", TagFlowLayout.class);
-        target.vGapBottom = Utils.findRequiredView(view, 2131231294, "field 'vGapBottom'");
+        target.vGap = Utils.findRequiredView(view, R.id.v_gap, "field 'vGap'");
+        target.etLowPrice = Utils.findRequiredViewAsType(view, R.id.et_low_price, "field 'etLowPrice'", EditText.class);
+        target.etHighPrice = Utils.findRequiredViewAsType(view, R.id.et_high_price, "field 'etHighPrice'", EditText.class);
+        target.flFlowLayoutHot = Utils.findRequiredViewAsType(view, R.id.fl_flow_layout_hot, "field 'flFlowLayoutHot'", TagFlowLayout.class);
+        target.vGapBottom = Utils.findRequiredView(view, R.id.v_gap_bottom, "field 'vGapBottom'");
         // castView checks the found view's type, so a layout change to a non-TextView fails here
         // at bind time.
-        View tvResetView = Utils.findRequiredView(view, 2131231257, "field 'tvReset' and method 'onViewClicked'");
-        target.tvReset = Utils.castView(tvResetView, 2131231257, "field 'tvReset'", TextView.class);
+        View tvResetView = Utils.findRequiredView(view, R.id.tv_reset, "field 'tvReset' and method 'onViewClicked'");
+        target.tvReset = Utils.castView(tvResetView, R.id.tv_reset, "field 'tvReset'", TextView.class);
         this.tvResetView = tvResetView;
         tvResetView.setOnClickListener(new ChooseDialogViewClickListener(this, target));
-        View tvConfirmView = Utils.findRequiredView(view, 2131231236, "field 'tvConfirm' and method 'onViewClicked'");
-        target.tvConfirm = Utils.castView(tvConfirmView, 2131231236, "field 'tvConfirm'", TextView.class);
+        View tvConfirmView = Utils.findRequiredView(view, R.id.tv_confirm, "field 'tvConfirm' and method 'onViewClicked'");
+        target.tvConfirm = Utils.castView(tvConfirmView, R.id.tv_confirm, "field 'tvConfirm'", TextView.class);
         this.tvConfirmView = tvConfirmView;
         tvConfirmView.setOnClickListener(new ChooseDialogBackClickListener(this, target));
     }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.mall.lanchengbang.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -22,20 +24,20 @@ public class ConfirmInviteActivity_ViewBinding implements Unbinder {
     @UiThread
     public ConfirmInviteActivity_ViewBinding(ConfirmInviteActivity target, View view) {
         this.target = target;
-        target.titleBlack = Utils.findRequiredViewAsType(view, 2131231213, "field 'titleBlack'", ImageView.class);
-        target.titleText = Utils.findRequiredViewAsType(view, 2131231216, "field 'titleText'", TextView.class);
-        target.titleRightTv = Utils.findRequiredViewAsType(view, 2131231214, "field 'titleRightTv'", TextView.class);
-        target.mInviteImg = Utils.findRequiredViewAsType(view, 2131231008, "field 'mInviteImg'", CropImageView.class);
-        target.mInviteName = Utils.findRequiredViewAsType(view, 2131231009, "field 'mInviteName'", TextView.class);
+        target.titleBlack = Utils.findRequiredViewAsType(view, R.id.title_black, "field 'titleBlack'", ImageView.class);
+        target.titleText = Utils.findRequiredViewAsType(view, R.id.title_text, "field 'titleText'", TextView.class);
+        target.titleRightTv = Utils.findRequiredViewAsType(view, R.id.title_right_tv, "field 'titleRightTv'", TextView.class);
+        target.mInviteImg = Utils.findRequiredViewAsType(view, R.id.invite_img, "field 'mInviteImg'", CropImageView.class);
+        target.mInviteName = Utils.findRequiredViewAsType(view, R.id.invite_name, "field 'mInviteName'", TextView.class);
         // Confirm and reject each get a separate listener, and their views are kept so unbind can
         // detach them.
-        View confirmView = Utils.findRequiredView(view, 2131231006, "field 'mInviteConfirmBtn' and method 'onViewClicked'");
+        View confirmView = Utils.findRequiredView(view, R.id.invite_confirm_btn, "field 'mInviteConfirmBtn' and method 'onViewClicked'");
         // castView fails at bind time if the view is not a TextView.
-        target.mInviteConfirmBtn = Utils.castView(confirmView, 2131231006, "field 'mInviteConfirmBtn'", TextView.class);
+        target.mInviteConfirmBtn = Utils.castView(confirmView, R.id.invite_confirm_btn, "field 'mInviteConfirmBtn'", TextView.class);
         this.confirmView = confirmView;
         confirmView.setOnClickListener(new ConfirmInviteClickListener(this, target));
-        View errorView = Utils.findRequiredView(view, 2131231007, "field 'mInviteErrorBtn' and method 'onViewClicked'");
-        target.mInviteErrorBtn = Utils.castView(errorView, 2131231007, "field 'mInviteErrorBtn'", TextView.class);
+        View errorView = Utils.findRequiredView(view, R.id.invite_error_btn, "field 'mInviteErrorBtn' and method 'onViewClicked'");
+        target.mInviteErrorBtn = Utils.castView(errorView, R.id.invite_error_btn, "field 'mInviteErrorBtn'", TextView.class);
         this.errorView = errorView;
         errorView.setOnClickListener(new ConfirmInviteTapListener(this, target));
     }

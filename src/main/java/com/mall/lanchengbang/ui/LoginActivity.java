@@ -95,11 +95,11 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     private void initProtocolText() {
-        this.mProtocolStrBtn.setHighlightColor(getResources().getColor(2131034313));
+        this.mProtocolStrBtn.setHighlightColor(getResources().getColor(R.color.transparent));
         // The span runs from index 9 up to, but not including, 18, which is nine characters. If
         // the string resource is ever shorter than 18 characters, setSpan throws
         // IndexOutOfBoundsException.
-        SpannableString spannableString = new SpannableString(getString(2131624026));
+        SpannableString spannableString = new SpannableString(getString(R.string.login_protocol));
         // Makes the protocol part of the agreement text clickable.
         spannableString.setSpan(new LoginAgreementSpan(this), 9, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod, spans inside the TextView receive no touch events.
@@ -144,10 +144,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         switch (view.getId()) {
             case R.id.login_btn:
                 if (!PriceUtils.isMobileNumber(phone)) {
-                    Toast.makeText(this, 2131623993, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.error_phone_hint, Toast.LENGTH_SHORT).show();
                     return;
                 } else if (TextUtils.isEmpty(code) || code.length() != 6) {
-                    Toast.makeText(this, 2131623992, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.error_code, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     this.presenter.loginByPwd(phone, code);
@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 return;
             case R.id.verification_message_btn:
                 if (TextUtils.isEmpty(phone) || !PriceUtils.isMobileNumber(phone)) {
-                    Toast.makeText(this, 2131623993, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.error_phone_hint, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // 60000 ms in 1000 ms ticks gives 60 one-second steps shown on mVMessageBtn. The
@@ -209,7 +209,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     @Override
     protected int getLayoutId() {
-        return 2131427475;
+        return R.layout.activity_login;
     }
 
     @Override

@@ -105,12 +105,12 @@ public class LoginPwdActivity extends BaseActivity<LoginPwdPresenter> implements
      * The register entry is given its text and made visible only on this screen.
      */
     private void initProtocolText() {
-        this.mRegister.setText(2131624062);
+        this.mRegister.setText(R.string.register);
         this.mRegister.setVisibility(View.VISIBLE);
-        this.mProtocolStrBtn.setHighlightColor(getResources().getColor(2131034313));
+        this.mProtocolStrBtn.setHighlightColor(getResources().getColor(R.color.transparent));
         // The span covers indexes 9 to 18, end exclusive. The string must be at least 18
         // characters long or setSpan throws.
-        SpannableString spannableString = new SpannableString(getString(2131624026));
+        SpannableString spannableString = new SpannableString(getString(R.string.login_protocol));
         // Makes the protocol part of the agreement text clickable.
         spannableString.setSpan(new LoginPwdLinkSpan(this), 9, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.mProtocolStrBtn.setMovementMethod(LinkMovementMethod.getInstance());
@@ -141,10 +141,10 @@ public class LoginPwdActivity extends BaseActivity<LoginPwdPresenter> implements
                 // Phone is checked first. The password must be at least 6 characters after
                 // trimming; there is no upper bound.
                 if (!PriceUtils.isMobileNumber(phone)) {
-                    ToastUtils.getInstance(this.activity).showToast(getString(2131623993));
+                    ToastUtils.getInstance(this.activity).showToast(getString(R.string.error_phone_hint));
                     return;
                 } else if (TextUtils.isEmpty(pwd) || pwd.length() < 6) {
-                    ToastUtils.getInstance(this.activity).showToast(2131624053);
+                    ToastUtils.getInstance(this.activity).showToast(R.string.error_pwd_input_tip);
                     return;
                 } else {
                     this.presenter.loginByPwd(phone, pwd);
@@ -162,12 +162,12 @@ public class LoginPwdActivity extends BaseActivity<LoginPwdPresenter> implements
                 // masks it.
                 if (this.passwordHidden) {
                     this.passwordHidden = false;
-                    this.mHintBtn.setImageResource(2131165363);
+                    this.mHintBtn.setImageResource(R.drawable.pwd_shown);
                     this.mPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     return;
                 }
                 this.passwordHidden = true;
-                this.mHintBtn.setImageResource(2131165344);
+                this.mHintBtn.setImageResource(R.drawable.pwd_hidden);
                 this.mPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 return;
             case R.id.login_switch_btn:
@@ -211,7 +211,7 @@ public class LoginPwdActivity extends BaseActivity<LoginPwdPresenter> implements
 
     @Override
     protected int getLayoutId() {
-        return 2131427476;
+        return R.layout.activity_login_pwd;
     }
 
     @Override

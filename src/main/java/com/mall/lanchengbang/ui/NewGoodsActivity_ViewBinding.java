@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.mall.lanchengbang.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -29,16 +31,16 @@ public class NewGoodsActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is missing from the layout. The text names the field in
     // that error.
-    view = Utils.findRequiredView(source, 2131231213, "field 'titleBlack' and method 'onViewClicked'");
-    target.titleBlack = Utils.castView(view, 2131231213, "field 'titleBlack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.title_black, "field 'titleBlack' and method 'onViewClicked'");
+    target.titleBlack = Utils.castView(view, R.id.title_black, "field 'titleBlack'", ImageView.class);
     // The view is kept so that unbind() can detach its listener.
     titleBlackView = view;
     view.setOnClickListener(new NewGoodsClickListener(this, target));
-    target.titleText = Utils.findRequiredViewAsType(source, 2131231216, "field 'titleText'", TextView.class);
-    target.titleRightTv = Utils.findRequiredViewAsType(source, 2131231214, "field 'titleRightTv'", TextView.class);
-    target.titleBox = Utils.findRequiredViewAsType(source, 2131231212, "field 'titleBox'", RelativeLayout.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131231111, "field 'recyclerView'", RecyclerView.class);
-    target.srlFresh = Utils.findRequiredViewAsType(source, 2131231179, "field 'srlFresh'", SmartRefreshLayout.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleRightTv = Utils.findRequiredViewAsType(source, R.id.title_right_tv, "field 'titleRightTv'", TextView.class);
+    target.titleBox = Utils.findRequiredViewAsType(source, R.id.title_box, "field 'titleBox'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.srlFresh = Utils.findRequiredViewAsType(source, R.id.srl_fresh, "field 'srlFresh'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.mall.lanchengbang.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -30,17 +32,17 @@ public class PortraitActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is missing from the layout. The text names the field in
     // that error.
-    view = Utils.findRequiredView(source, 2131231213, "field 'titleBlack' and method 'onViewClicked'");
-    target.titleBlack = Utils.castView(view, 2131231213, "field 'titleBlack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.title_black, "field 'titleBlack' and method 'onViewClicked'");
+    target.titleBlack = Utils.castView(view, R.id.title_black, "field 'titleBlack'", ImageView.class);
     titleBlackView = view;
     view.setOnClickListener(new PortraitBackClickListener(this, target));
-    target.titleText = Utils.findRequiredViewAsType(source, 2131231216, "field 'titleText'", TextView.class);
-    target.titleRightTv = Utils.findRequiredViewAsType(source, 2131231214, "field 'titleRightTv'", TextView.class);
-    target.titleBox = Utils.findRequiredViewAsType(source, 2131231212, "field 'titleBox'", RelativeLayout.class);
-    target.nickNameInput = Utils.findRequiredViewAsType(source, 2131231076, "field 'nickNameInput'", EditText.class);
-    target.layoutPortrait = Utils.findRequiredViewAsType(source, 2131230970, "field 'layoutPortrait'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131231258, "field 'tvSave' and method 'onViewClicked'");
-    target.tvSave = Utils.castView(view, 2131231258, "field 'tvSave'", TextView.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
+    target.titleRightTv = Utils.findRequiredViewAsType(source, R.id.title_right_tv, "field 'titleRightTv'", TextView.class);
+    target.titleBox = Utils.findRequiredViewAsType(source, R.id.title_box, "field 'titleBox'", RelativeLayout.class);
+    target.nickNameInput = Utils.findRequiredViewAsType(source, R.id.nick_name_input, "field 'nickNameInput'", EditText.class);
+    target.layoutPortrait = Utils.findRequiredViewAsType(source, R.id.layout_portrait, "field 'layoutPortrait'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_save, "field 'tvSave' and method 'onViewClicked'");
+    target.tvSave = Utils.castView(view, R.id.tv_save, "field 'tvSave'", TextView.class);
     // Both clickable views are stored so that unbind() can remove their listeners.
     tvSaveView = view;
     view.setOnClickListener(new PortraitClickListener(this, target));

@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.mall.lanchengbang.R;
+
 /**
  * Keeps SetPwdActivity's scrollOffset (this input's length), delete button and commit background in step with one input.
  */
@@ -28,9 +30,9 @@ class PwdTextWatcher implements TextWatcher {
         if (activity.scrollOffset == 6.0 && activity.pendingIndex >= 6 && activity.retryCount >= 6) {
             // Taken only when this input is exactly 6 characters. With 7 characters, for example,
             // the else branch runs even if the other two are long enough.
-            activity.mCommit.setBackgroundResource(2131165387);
+            activity.mCommit.setBackgroundResource(R.drawable.shape_orange_default_bg);
         } else {
-            activity.mCommit.setBackgroundResource(2131165386);
+            activity.mCommit.setBackgroundResource(R.drawable.shape_orange_deep_bg);
         }
     }
 

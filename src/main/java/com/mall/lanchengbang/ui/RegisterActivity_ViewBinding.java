@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.mall.lanchengbang.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -39,32 +41,32 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is missing from the layout, so every view listed must
     // exist. The text names the field in that error.
-    view = Utils.findRequiredView(source, 2131231213, "field 'mBlack' and method 'onViewClicked'");
-    target.mBlack = Utils.castView(view, 2131231213, "field 'mBlack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.title_black, "field 'mBlack' and method 'onViewClicked'");
+    target.mBlack = Utils.castView(view, R.id.title_black, "field 'mBlack'", ImageView.class);
     mBlackView = view;
     view.setOnClickListener(new RegisterBackClickListener(this, target));
-    target.mTitleText = Utils.findRequiredViewAsType(source, 2131231216, "field 'mTitleText'", TextView.class);
-    target.mTitleTv = Utils.findRequiredViewAsType(source, 2131231217, "field 'mTitleTv'", TextView.class);
-    target.mLoginPhone = Utils.findRequiredViewAsType(source, 2131231000, "field 'mLoginPhone'", EditText.class);
-    target.mVerificationMessage = Utils.findRequiredViewAsType(source, 2131231300, "field 'mVerificationMessage'", EditText.class);
-    view = Utils.findRequiredView(source, 2131230828, "field 'mDeleteBtn' and method 'onViewClicked'");
-    target.mDeleteBtn = Utils.castView(view, 2131230828, "field 'mDeleteBtn'", ImageView.class);
+    target.mTitleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'mTitleText'", TextView.class);
+    target.mTitleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'mTitleTv'", TextView.class);
+    target.mLoginPhone = Utils.findRequiredViewAsType(source, R.id.login_phone, "field 'mLoginPhone'", EditText.class);
+    target.mVerificationMessage = Utils.findRequiredViewAsType(source, R.id.verification_message, "field 'mVerificationMessage'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.delete_btn, "field 'mDeleteBtn' and method 'onViewClicked'");
+    target.mDeleteBtn = Utils.castView(view, R.id.delete_btn, "field 'mDeleteBtn'", ImageView.class);
     mDeleteBtnView = view;
     view.setOnClickListener(new RegisterClickListener(this, target));
-    view = Utils.findRequiredView(source, 2131231299, "field 'mVMessageBtn' and method 'onViewClicked'");
-    target.mVMessageBtn = Utils.castView(view, 2131231299, "field 'mVMessageBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.v_message_btn, "field 'mVMessageBtn' and method 'onViewClicked'");
+    target.mVMessageBtn = Utils.castView(view, R.id.v_message_btn, "field 'mVMessageBtn'", TextView.class);
     mVMessageBtnView = view;
     view.setOnClickListener(new RegisterClickListener2(this, target));
-    target.mRgPwd = Utils.findRequiredViewAsType(source, 2131231112, "field 'mRgPwd'", EditText.class);
-    target.mRgRePwd = Utils.findRequiredViewAsType(source, 2131231113, "field 'mRgRePwd'", EditText.class);
-    target.mAgreeBox = Utils.findRequiredViewAsType(source, 2131230759, "field 'mAgreeBox'", LinearLayout.class);
-    view = Utils.findRequiredView(source, 2131230760, "field 'mAgreeBtn' and method 'onViewClicked'");
-    target.mAgreeBtn = Utils.castView(view, 2131230760, "field 'mAgreeBtn'", CheckBox.class);
+    target.mRgPwd = Utils.findRequiredViewAsType(source, R.id.rg_pwd, "field 'mRgPwd'", EditText.class);
+    target.mRgRePwd = Utils.findRequiredViewAsType(source, R.id.rg_re_pwd, "field 'mRgRePwd'", EditText.class);
+    target.mAgreeBox = Utils.findRequiredViewAsType(source, R.id.agree_box, "field 'mAgreeBox'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.agree_btn, "field 'mAgreeBtn' and method 'onViewClicked'");
+    target.mAgreeBtn = Utils.castView(view, R.id.agree_btn, "field 'mAgreeBtn'", CheckBox.class);
     mAgreeBtnView = view;
     view.setOnClickListener(new RegisterOneClickListener(this, target));
-    target.mAgreeTv = Utils.findRequiredViewAsType(source, 2131230761, "field 'mAgreeTv'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231104, "field 'mReBtn' and method 'onViewClicked'");
-    target.mReBtn = Utils.castView(view, 2131231104, "field 'mReBtn'", TextView.class);
+    target.mAgreeTv = Utils.findRequiredViewAsType(source, R.id.agree_tv, "field 'mAgreeTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.re_btn, "field 'mReBtn' and method 'onViewClicked'");
+    target.mReBtn = Utils.castView(view, R.id.re_btn, "field 'mReBtn'", TextView.class);
     mReBtnView = view;
     view.setOnClickListener(new RegisterSecondClickListener(this, target));
   }

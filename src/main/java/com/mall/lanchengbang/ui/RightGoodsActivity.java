@@ -68,17 +68,17 @@ public class RightGoodsActivity extends BaseActivity implements StringCallback {
      * so this must run first.
      */
     private void resetTabs() {
-        tvXiaoliang.setBackgroundResource(2131165316);
-        tvXiaoliang.setTextColor(getResources().getColor(2131034308));
-        tvNew.setBackgroundResource(2131165316);
-        tvNew.setTextColor(getResources().getColor(2131034308));
-        layoutPrice.setBackgroundResource(2131165316);
-        tvPrice.setTextColor(getResources().getColor(2131034308));
+        tvXiaoliang.setBackgroundResource(R.drawable.sort_tab_bg_normal);
+        tvXiaoliang.setTextColor(getResources().getColor(R.color.sort_tab_text_normal));
+        tvNew.setBackgroundResource(R.drawable.sort_tab_bg_normal);
+        tvNew.setTextColor(getResources().getColor(R.color.sort_tab_text_normal));
+        layoutPrice.setBackgroundResource(R.drawable.sort_tab_bg_normal);
+        tvPrice.setTextColor(getResources().getColor(R.color.sort_tab_text_normal));
     }
 
     @Override
     protected int getLayoutId() {
-        return 2131427370;
+        return R.layout.activity_right_goods;
     }
 
     @Override
@@ -142,12 +142,12 @@ public class RightGoodsActivity extends BaseActivity implements StringCallback {
         // Two columns that scroll vertically.
         StaggeredGridLayoutManager linearLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         goodsList.setLayoutManager(linearLayoutManager);
-        goodsAdapter = new RightGoodsListAdapter(2131427435);
+        goodsAdapter = new RightGoodsListAdapter(R.layout.item_right_goods);
         goodsList.setAdapter(goodsAdapter);
         goodsAdapter.setOnItemClickListener(new RightGoodsItemClickListener(this));
         resetTabs();
-        tvXiaoliang.setBackgroundResource(2131165317);
-        tvXiaoliang.setTextColor(getResources().getColor(2131034188));
+        tvXiaoliang.setBackgroundResource(R.drawable.sort_tab_bg_selected);
+        tvXiaoliang.setTextColor(getResources().getColor(R.color.sort_tab_text_selected));
 
         carRefresh.setEnableLoadMore(true);
         carRefresh.setEnableRefresh(true);
@@ -185,8 +185,8 @@ public class RightGoodsActivity extends BaseActivity implements StringCallback {
                 resetTabs();
                 showLoading();
                 page = 0;
-                tvXiaoliang.setBackgroundResource(2131165317);
-                tvXiaoliang.setTextColor(getResources().getColor(2131034188));
+                tvXiaoliang.setBackgroundResource(R.drawable.sort_tab_bg_selected);
+                tvXiaoliang.setTextColor(getResources().getColor(R.color.sort_tab_text_selected));
                 presenter4.loadCouponGoods(couponSeq, appScope, "1", page * 10);
                 break;
 
@@ -194,8 +194,8 @@ public class RightGoodsActivity extends BaseActivity implements StringCallback {
                 showLoading();
                 resetTabs();
                 page = 0;
-                tvNew.setBackgroundResource(2131165317);
-                tvNew.setTextColor(getResources().getColor(2131034188));
+                tvNew.setBackgroundResource(R.drawable.sort_tab_bg_selected);
+                tvNew.setTextColor(getResources().getColor(R.color.sort_tab_text_selected));
                 presenter4.loadCouponGoods(couponSeq, appScope, "2", page * 10);
                 break;
 
@@ -204,14 +204,14 @@ public class RightGoodsActivity extends BaseActivity implements StringCallback {
                 showLoading();
                 resetTabs();
                 page = 0;
-                layoutPrice.setBackgroundResource(2131165317);
-                tvPrice.setTextColor(getResources().getColor(2131034188));
+                layoutPrice.setBackgroundResource(R.drawable.sort_tab_bg_selected);
+                tvPrice.setTextColor(getResources().getColor(R.color.sort_tab_text_selected));
                 if (priceDesc) {
-                    ivPrice.setBackgroundResource(2131558419);
+                    ivPrice.setBackgroundResource(R.mipmap.above);
                     presenter4.loadCouponGoods(couponSeq, appScope, "3", page * 10);
                     priceDesc = false;
                 } else {
-                    ivPrice.setBackgroundResource(2131558421);
+                    ivPrice.setBackgroundResource(R.mipmap.below);
                     presenter4.loadCouponGoods(couponSeq, appScope, "4", page * 10);
                     priceDesc = true;
                 }

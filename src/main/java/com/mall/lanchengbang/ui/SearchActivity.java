@@ -69,7 +69,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements ISe
 
     @Override
     protected int getLayoutId() {
-        return 2131427371;
+        return R.layout.activity_search;
     }
 
     public void hideKeyboard(EditText ev) {
@@ -122,7 +122,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements ISe
 
         StaggeredGridLayoutManager linearLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         searchContent.setLayoutManager(linearLayoutManager);
-        searchAdapter = new SearchContentAdapter(2131427424, searchResults);
+        searchAdapter = new SearchContentAdapter(R.layout.item_goods, searchResults);
         searchContent.setAdapter(searchAdapter);
         // Stops the result grid from taking focus away from the input.
         searchContent.setFocusable(false);
@@ -291,7 +291,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements ISe
                 String inputText = searchInput.getText().toString().trim();
                 // Empty or whitespace-only input shows a toast and sends no search.
                 if (inputText.equals("")) {
-                    Toast.makeText(SearchActivity.this, getString(2131624050), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(SearchActivity.this, getString(R.string.input_null), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 hideKeyboard(searchInput);

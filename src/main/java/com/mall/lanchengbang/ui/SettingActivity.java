@@ -85,7 +85,7 @@ public class SettingActivity extends BaseActivity implements LoginContract.Login
 
     @Override
     protected int getLayoutId() {
-        return 2131427494;
+        return R.layout.activity_setting;
     }
 
     @Override

@@ -44,7 +44,7 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
 
     @Override
     protected int getLayoutId() {
-        return 2131427372;
+        return R.layout.activity_user_setting;
     }
 
     @Override
@@ -57,8 +57,8 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
         MyApplication.firstLaunch=true;
         RequestBuilder<Drawable> load = Glide.with(this)
                             .load(url)
-                            .placeholder(2131165338);
-        load.error(2131165338).circleCrop()
+                            .placeholder(R.drawable.default_portrait);
+        load.error(R.drawable.default_portrait).circleCrop()
             .into(userPortrait);
     }
 
@@ -142,8 +142,8 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
             MineInfoBean.ResultMapBean resultMap = mineInfoBean.getResultMap();
             RequestBuilder<Drawable> load1 = Glide.with(this)
                                  .load(resultMap.getUserHeadPicPath())
-                                 .placeholder(2131165338);
-            load1.error(2131165338)
+                                 .placeholder(R.drawable.default_portrait);
+            load1.error(R.drawable.default_portrait)
                  .circleCrop()
                  .into(userPortrait);
 

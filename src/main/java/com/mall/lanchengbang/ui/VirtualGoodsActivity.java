@@ -1,5 +1,6 @@
 package com.mall.lanchengbang.ui;
 
+import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.base.BasePresenter;
 import com.mall.lanchengbang.base.BaseActivity;
 
@@ -9,7 +10,7 @@ import com.mall.lanchengbang.base.BaseActivity;
 public class VirtualGoodsActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
-        return 2131427373;
+        return R.layout.activity_virtual_goods;
     }
 
     @Override

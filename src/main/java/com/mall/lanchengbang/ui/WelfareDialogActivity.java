@@ -69,13 +69,13 @@ public class WelfareDialogActivity extends BaseActivity {
             // Kinds "1" and "3" share a background, but "3" hides confirm with INVISIBLE so its
             // space stays. Any other kind leaves both views as inflated.
             if (couponKind.equals("1")) {
-                ivDesOne.setBackgroundResource(2131558436);
+                ivDesOne.setBackgroundResource(R.mipmap.coupon_welfare_bg);
                 tvConfirmOne.setVisibility(View.VISIBLE);
             } else if (couponKind.equals("2")) {
-                ivDesOne.setBackgroundResource(2131558432);
+                ivDesOne.setBackgroundResource(R.mipmap.coupon_welfare_bg2);
                 tvConfirmOne.setVisibility(View.VISIBLE);
             } else if (couponKind.equals("3")) {
-                ivDesOne.setBackgroundResource(2131558436);
+                ivDesOne.setBackgroundResource(R.mipmap.coupon_welfare_bg);
                 tvConfirmOne.setVisibility(View.INVISIBLE);
             }
             // The adapter gets a new ArrayList rather than the bean's own list.
@@ -94,13 +94,13 @@ public class WelfareDialogActivity extends BaseActivity {
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             rlWelfare.setLayoutManager(layoutManager);
             if (couponKind.equals("1")) {
-                ivDes.setBackgroundResource(2131558436);
+                ivDes.setBackgroundResource(R.mipmap.coupon_welfare_bg);
                 tvConfirm.setVisibility(View.VISIBLE);
             } else if (couponKind.equals("2")) {
-                ivDes.setBackgroundResource(2131558432);
+                ivDes.setBackgroundResource(R.mipmap.coupon_welfare_bg2);
                 tvConfirm.setVisibility(View.VISIBLE);
             } else if (couponKind.equals("3")) {
-                ivDes.setBackgroundResource(2131558436);
+                ivDes.setBackgroundResource(R.mipmap.coupon_welfare_bg);
                 tvConfirm.setVisibility(View.INVISIBLE);
             }
             List<CouponListBean.ListBean> dataNew = new ArrayList<>();

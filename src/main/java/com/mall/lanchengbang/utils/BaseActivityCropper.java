@@ -3,6 +3,7 @@ package com.mall.lanchengbang.utils;
 import android.net.Uri;
 import android.support.v4.content.ContextCompat;
 
+import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.adapter.AdapterMarker;
 import com.mall.lanchengbang.base.BaseActivity;
 import com.yalantis.ucrop.UCrop;
@@ -34,8 +35,8 @@ public class BaseActivityCropper implements AdapterMarker {
         UCrop.Options options = new UCrop.Options();
         options.setAllowedGestures(1, 2, 3);
         options.setHideBottomControls(true);
-        options.setToolbarColor(ContextCompat.getColor(activity, 2131034298));
-        options.setStatusBarColor(ContextCompat.getColor(activity, 2131034298));
+        options.setToolbarColor(ContextCompat.getColor(activity, R.color.crop_bar));
+        options.setStatusBarColor(ContextCompat.getColor(activity, R.color.crop_bar));
         options.setMaxScaleMultiplier(5.0F);
         options.setImageToCropBoundsAnimDuration(666);
         options.setShowCropFrame(true);

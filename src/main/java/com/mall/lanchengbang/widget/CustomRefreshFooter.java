@@ -52,7 +52,7 @@ public class CustomRefreshFooter extends LinearLayout implements RefreshFooter {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflating with this view as root attaches the layout to the footer itself, so headerView
         // is this view.
-        View headerView = inflater.inflate(2131427511, this);
+        View headerView = inflater.inflate(R.layout.refresh_footer, this);
         textView = (TextView) headerView.findViewById(R.id.footer_textview);
     }
 

@@ -37,7 +37,7 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
         super(context, attrs, defStyleAttr);
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflating with this view as root attaches the layout to the header itself.
-        View headerView = inflater.inflate(2131427512, this);
+        View headerView = inflater.inflate(R.layout.refresh_header, this);
         imageView = (ImageView) headerView.findViewById(R.id.header_img_bg);
     }
 
@@ -137,13 +137,13 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
                 break;
             case ReleaseToRefresh:
                 imageView.setVisibility(View.VISIBLE);
-                imageView.setImageResource(2131165274);
+                imageView.setImageResource(R.drawable.refresh_release_anim);
                 // Keeping this drawable in a field lets onFinish stop it later.
                 releaseAnimation = (AnimationDrawable) imageView.getDrawable();
                 releaseAnimation.start();
                 break;
             case Refreshing:
-                imageView.setImageResource(2131165275);
+                imageView.setImageResource(R.drawable.refresh_loading_anim);
                 refreshAnimation = (AnimationDrawable) imageView.getDrawable();
                 refreshAnimation.start();
                 break;

@@ -37,13 +37,13 @@ public class ShareBottomDialog extends BaseBottomDialog {
         // The two share buttons build the same content. They differ only in the second argument
         // passed to share.
         tv_wx.setOnClickListener(v1 -> {
-            ShareHelper.ShareContent shareMobile = (ShareHelper.ShareContent) mShareHelper.buildContent(shareTitle, shareDescription, shareLink,2131558408);
+            ShareHelper.ShareContent shareMobile = (ShareHelper.ShareContent) mShareHelper.buildContent(shareTitle, shareDescription, shareLink,R.mipmap.share_icon);
             mShareHelper.share(shareMobile, 0);
             // The sheet closes once the share call returns.
             dismiss();
         });
         tv_wxfriend.setOnClickListener(v12 -> {
-            ShareHelper.ShareContent shareMobile = (ShareHelper.ShareContent) mShareHelper.buildContent(shareTitle, shareDescription, shareLink,2131558408);
+            ShareHelper.ShareContent shareMobile = (ShareHelper.ShareContent) mShareHelper.buildContent(shareTitle, shareDescription, shareLink,R.mipmap.share_icon);
             mShareHelper.share(shareMobile, 1);
             dismiss();
         });

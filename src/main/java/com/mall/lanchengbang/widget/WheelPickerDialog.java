@@ -41,9 +41,9 @@ public class WheelPickerDialog extends Dialog {
     }
 
     public WheelPickerDialog(@NonNull Context context, com.wx.wheelview.adapter.BaseWheelAdapter adapter) {
-        super(context, 2131689869);
+        super(context, R.style.WheelDialog);
         LayoutInflater inflater = LayoutInflater.from(context);
-        contentView = inflater.inflate(2131427401, null);
+        contentView = inflater.inflate(R.layout.dialog_wheel_picker, null);
         wheelView = (WheelView) contentView.findViewById(R.id.picker_view_base_wheel_wv);
         titleView = (TextView) contentView.findViewById(R.id.title_view);
         positiveButton = (Button) contentView.findViewById(R.id.confirm_button);
@@ -71,7 +71,7 @@ public class WheelPickerDialog extends Dialog {
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(layoutParams);
         window.setGravity(Gravity.BOTTOM);
-        window.setWindowAnimations(2131689679);
+        window.setWindowAnimations(R.style.BottomDialog_Animation);
         setContentView(contentView);
         // Tapping outside the dialog or pressing back closes it.
         setCanceledOnTouchOutside(true);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSON;
+import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.adapter.CouponNoUseAdapter;
 import com.mall.lanchengbang.base.BaseFragment;
 import com.mall.lanchengbang.base.BasePresenter;
@@ -48,7 +49,7 @@ public class CouponNoUseFragment extends BaseFragment implements StringCallback 
         manage.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manage);
         couponList = new ArrayList<>();
-        adapter = new CouponNoUseAdapter(2131427420, couponList, activity);
+        adapter = new CouponNoUseAdapter(R.layout.item_coupon_no_use, couponList, activity);
         recyclerView.setAdapter(adapter);
         presenter7  = new CouponPresenter(activity,this);
         //未使用：0；已使用：1
@@ -106,7 +107,7 @@ public class CouponNoUseFragment extends BaseFragment implements StringCallback 
                 } else {
                     couponList = new ArrayList<>();
                     adapter.setNewData(couponList);
-                    View inflate = View.inflate(activity, 2131427443, null);
+                    View inflate = View.inflate(activity, R.layout.empty_view, null);
                     adapter.setEmptyView(inflate);
                 }
                 srlFresh.finishRefresh();
@@ -157,7 +158,7 @@ public class CouponNoUseFragment extends BaseFragment implements StringCallback 
 
     @Override
     protected int getLayoutId() {
-        return 2131427407;
+        return R.layout.fragment_coupon;
     }
 
     public void onViewClicked() {

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.alibaba.fastjson.JSON;
+import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.adapter.CouponUsedAdapter;
 import com.mall.lanchengbang.base.BaseFragment;
 import com.mall.lanchengbang.base.BasePresenter;
@@ -42,7 +43,7 @@ public class CouponUsedFragment extends BaseFragment implements StringCallback{
         manage.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manage);
         couponList = new ArrayList<>();
-        adapter = new CouponUsedAdapter(2131427421, couponList, activity);
+        adapter = new CouponUsedAdapter(R.layout.item_coupon_used, couponList, activity);
         recyclerView.setAdapter(adapter);
         //未使用：0；已使用：1
         presenter8 = new CouponPresenter(activity,this);
@@ -73,7 +74,7 @@ public class CouponUsedFragment extends BaseFragment implements StringCallback{
                 } else {
                     couponList = new ArrayList<>();
                     this.adapter.setNewData(couponList);
-                    View inflate = View.inflate(activity, 2131427443, null);
+                    View inflate = View.inflate(activity, R.layout.empty_view, null);
                     this.adapter.setEmptyView(inflate);
                 }
                 srlFresh.finishRefresh();
@@ -118,7 +119,7 @@ public class CouponUsedFragment extends BaseFragment implements StringCallback{
 
     @Override
     protected int getLayoutId() {
-        return 2131427407;
+        return R.layout.fragment_coupon;
     }
 
     public void onViewClicked() {

@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 import android.widget.TextView;
 
+import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.adapter.GoodsListAdapter;
 import com.mall.lanchengbang.base.BaseFragment;
 import com.mall.lanchengbang.bean.GoodListBean;
@@ -50,7 +51,7 @@ public class GoodsListFragment extends BaseFragment<GoodsListPresenter> implemen
 
     @Override
     protected int getLayoutId() {
-        return 2131427406;
+        return R.layout.fragment_goods_list;
     }
 
     /**
@@ -81,7 +82,7 @@ public class GoodsListFragment extends BaseFragment<GoodsListPresenter> implemen
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         goodsList.setLayoutManager(staggeredGridLayoutManager);
         //设置adapter
-        adapter = new GoodsListAdapter(2131427424, goods);
+        adapter = new GoodsListAdapter(R.layout.item_goods, goods);
         goodsList.setAdapter(adapter);
         goodsList.setFocusable(false);
         //设置默认动画

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.mall.lanchengbang.R;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -32,20 +34,20 @@ public class H5Fragment_ViewBinding implements Unbinder {
     View view;
     // Ids are raw resource numbers; each required lookup throws at bind time if the view is absent
     // from the layout.
-    target.mStatusBar = Utils.findRequiredView(source, 2131231012, "field 'mStatusBar'");
-    target.mTitleBox = Utils.findRequiredViewAsType(source, 2131231212, "field 'mTitleBox'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131231213, "field 'mBack' and method 'onViewClicked'");
-    target.mBack = Utils.castView(view, 2131231213, "field 'mBack'", ImageView.class);
+    target.mStatusBar = Utils.findRequiredView(source, R.id.status_bar, "field 'mStatusBar'");
+    target.mTitleBox = Utils.findRequiredViewAsType(source, R.id.title_box, "field 'mTitleBox'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.title_black, "field 'mBack' and method 'onViewClicked'");
+    target.mBack = Utils.castView(view, R.id.title_black, "field 'mBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new H5ViewClickListener(this, target));
-    target.mTitle = Utils.findRequiredViewAsType(source, 2131231216, "field 'mTitle'", TextView.class);
-    view = Utils.findRequiredView(source, 2131231214, "field 'titleRightTv' and method 'onViewClicked'");
-    target.titleRightTv = Utils.castView(view, 2131231214, "field 'titleRightTv'", TextView.class);
+    target.mTitle = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'mTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.title_right_tv, "field 'titleRightTv' and method 'onViewClicked'");
+    target.titleRightTv = Utils.castView(view, R.id.title_right_tv, "field 'titleRightTv'", TextView.class);
     titleRightView = view;
     view.setOnClickListener(new H5ViewClickListenerTwo(this, target));
-    target.mFlH5 = Utils.findRequiredViewAsType(source, 2131231005, "field 'mFlH5'", FrameLayout.class);
-    view = Utils.findRequiredView(source, 2131231231, "field 'tv' and method 'onViewClicked'");
-    target.tv = Utils.castView(view, 2131231231, "field 'tv'", Button.class);
+    target.mFlH5 = Utils.findRequiredViewAsType(source, R.id.fl_h5, "field 'mFlH5'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv, "field 'tv' and method 'onViewClicked'");
+    target.tv = Utils.castView(view, R.id.tv, "field 'tv'", Button.class);
     tvView = view;
     view.setOnClickListener(new H5NoArgClickListener(this, target));
   }

@@ -1,5 +1,6 @@
 package com.mall.lanchengbang.ui.fragment;
 
+import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.adapter.CarAdapter;
 import com.mall.lanchengbang.bean.CarListBean;
 import com.mall.lanchengbang.ui.MainActivity;
@@ -20,7 +21,7 @@ class ShoppingCartCarAdapterListener implements CarAdapter.CartActionListener {
     // totalMoney.
     DecimalFormat df = new DecimalFormat("#0.00");
     fragment.totalMoney = df.format(totalPrice);
-    fragment.mTotalPrice.setText(fragment.getString(2131624119) + fragment.totalMoney);
+    fragment.mTotalPrice.setText(fragment.getString(R.string.total_price) + fragment.totalMoney);
     fragment.mSettlementBtn.setText("去结算(" + settlePrice + ")");
     // The check box follows the adapter's all-selected state on every price change.
     if (fragment.cartAdapter.isAllSelected()) {
