@@ -112,8 +112,8 @@ public class CouponNoUseFragment extends BaseFragment implements StringCallback 
                 }
                 srlFresh.finishRefresh();
             } else {
-                // Fewer than 10 rows passes true to i, a full page false; on a later page a null
-                // list throws into the catch and c(true) is not reached.
+                // Fewer than 10 rows passes true to setNoMoreData, a full page false; on a later
+                // page a null list throws into the catch and finishLoadMore(true) is not reached.
                 if (bean.getList().size() < 10) {
                     srlFresh.setNoMoreData(true);
                 } else {

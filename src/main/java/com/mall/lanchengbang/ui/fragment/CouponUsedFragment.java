@@ -79,8 +79,8 @@ public class CouponUsedFragment extends BaseFragment implements StringCallback{
                 }
                 srlFresh.finishRefresh();
             } else {
-                // Fewer than 10 rows passes true to i, a full page false; a null list on a later
-                // page throws into the catch, so c(true) is skipped.
+                // Fewer than 10 rows passes true to setNoMoreData, a full page false; a null list
+                // on a later page throws into the catch, so finishLoadMore(true) is skipped.
                 if (bean.getList().size() < 10) {
                     srlFresh.setNoMoreData(true);
                 } else {

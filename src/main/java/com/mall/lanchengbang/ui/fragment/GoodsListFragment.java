@@ -55,8 +55,8 @@ public class GoodsListFragment extends BaseFragment<GoodsListPresenter> implemen
     }
 
     /**
-     * Appends a later page: null, empty or under 10 rows passes true to i, 10 or more false;
-     * c(true) runs in every case.
+     * Appends a later page: null, empty or under 10 rows passes true to setNoMoreData, 10 or
+     * more false; finishLoadMore(true) runs in every case.
      */
     public void appendGoods(List<GoodListBean.ListBean> data) {
         if (data != null && data.size() > 0) {
