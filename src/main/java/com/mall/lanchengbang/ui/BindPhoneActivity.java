@@ -50,8 +50,8 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
     private SmsCountDownTimer countDownTimer;
     String phone, code,openId;
     private String accessToken;
-    int count;
-    double amount;
+    int codeLength;
+    double phoneLength;
 
     @Override
     protected BindPhonePresenter createPresenter() {

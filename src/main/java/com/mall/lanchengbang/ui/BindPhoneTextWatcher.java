@@ -15,15 +15,15 @@ class BindPhoneTextWatcher implements TextWatcher {
 
   @Override
   public void afterTextChanged(Editable s) {
-    // amount mirrors this field's length after every edit, so deleting to zero hides vMessageBtn.
-    bindPhoneActivity.amount = s.length();
-    if (bindPhoneActivity.amount > 0) {
+    // phoneLength mirrors this field's length after every edit, so deleting to zero hides vMessageBtn.
+    bindPhoneActivity.phoneLength = s.length();
+    if (bindPhoneActivity.phoneLength > 0) {
       bindPhoneActivity.vMessageBtn.setVisibility(View.VISIBLE);
     } else {
       bindPhoneActivity.vMessageBtn.setVisibility(View.GONE);
     }
     // Red once this field holds 11 characters and the code field 6.
-    if (bindPhoneActivity.amount == 11 && bindPhoneActivity.count == 6) {
+    if (bindPhoneActivity.phoneLength == 11 && bindPhoneActivity.codeLength == 6) {
       bindPhoneActivity.bindBtn.setBackgroundResource(R.drawable.shape_red);
     } else {
       bindPhoneActivity.bindBtn.setBackgroundResource(R.drawable.shape_gray);

@@ -6,7 +6,7 @@ import android.view.View;
 import com.mall.lanchengbang.R;
 
 /**
- * Watches the SMS code field: count follows its length, and the delete button shows while it has
+ * Watches the SMS code field: codeLength follows its length, and the delete button shows while it has
  * text.
  */
 class BindPhoneTextWatcher2 extends BindPhoneTextWatcher {
@@ -16,14 +16,14 @@ class BindPhoneTextWatcher2 extends BindPhoneTextWatcher {
 
   @Override
   public void afterTextChanged(Editable s) {
-    bindPhoneActivity.count = s.length();
-    if (bindPhoneActivity.count > 0) {
+    bindPhoneActivity.codeLength = s.length();
+    if (bindPhoneActivity.codeLength > 0) {
       bindPhoneActivity.deleteBtn.setVisibility(View.VISIBLE);
     } else {
       bindPhoneActivity.deleteBtn.setVisibility(View.GONE);
     }
     // Red once the phone field holds 11 characters and this field 6.
-    if (bindPhoneActivity.amount == 11 && bindPhoneActivity.count == 6) {
+    if (bindPhoneActivity.phoneLength == 11 && bindPhoneActivity.codeLength == 6) {
       bindPhoneActivity.bindBtn.setBackgroundResource(R.drawable.shape_red);
     } else {
       bindPhoneActivity.bindBtn.setBackgroundResource(R.drawable.shape_gray);

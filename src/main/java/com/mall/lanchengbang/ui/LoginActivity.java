@@ -50,9 +50,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     LinearLayout mWxLoginBtn;
     private SmsCountDownTimer countDownTimer;
     TextView mProtocolStrBtn;
-    int tabIndex;
-    double offset;
-    int ratio;
+    int phoneLength;
+    int codeLength;
     WeChatCheckBean weChatCheckResult;
 
     /**

@@ -52,9 +52,8 @@ public class LoginPwdActivity extends BaseActivity<LoginPwdPresenter> implements
     TextView mLoginBtn;
     LinearLayout mWxLoginBtn;
     TextView mProtocolStrBtn;
-    int mode;
-    double offset;
-    int scale;
+    int phoneLength;
+    int pwdLength;
     WeChatCheckBean weChatCheckResult;
     /**
      * Must stay in step with both mPwd's transformation method and mHintBtn's icon. Starts true,

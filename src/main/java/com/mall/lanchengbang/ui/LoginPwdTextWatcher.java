@@ -28,16 +28,16 @@ class LoginPwdTextWatcher implements TextWatcher {
   @Override
   public void afterTextChanged(Editable editable) {
     // Stores the length on the activity, where other code can read it.
-    activity.scale = editable.length();
-    if (activity.scale > 0) {
+    activity.pwdLength = editable.length();
+    if (activity.pwdLength > 0) {
       activity.mHintBtn.setVisibility(View.VISIBLE);
       activity.mDelete.setVisibility(View.VISIBLE);
     } else {
       activity.mHintBtn.setVisibility(View.GONE);
       activity.mDelete.setVisibility(View.GONE);
     }
-    // bg_btn needs both mode 11 and at least 6 characters. Any other mode always gets bg_btn1.
-    if (activity.mode == 11 && activity.scale >= 6) {
+    // bg_btn needs both phoneLength 11 and at least 6 characters. Any other phoneLength always gets bg_btn1.
+    if (activity.phoneLength == 11 && activity.pwdLength >= 6) {
       activity.mLoginBtn.setBackgroundResource(R.mipmap.bg_btn);
     } else {
       activity.mLoginBtn.setBackgroundResource(R.mipmap.bg_btn1);

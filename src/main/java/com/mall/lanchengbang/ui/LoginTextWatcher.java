@@ -15,15 +15,15 @@ class LoginTextWatcher implements TextWatcher {
 
   @Override
   public void afterTextChanged(Editable s) {
-    // ratio holds this field's length; the delete button shows for any non-empty text.
-    loginActivity.ratio = s.length();
-    if (loginActivity.ratio > 0) {
+    // codeLength holds this field's length; the delete button shows for any non-empty text.
+    loginActivity.codeLength = s.length();
+    if (loginActivity.codeLength > 0) {
       loginActivity.mDeleteBtn.setVisibility(View.VISIBLE);
     } else {
       loginActivity.mDeleteBtn.setVisibility(View.GONE);
     }
-    // Red only when tabIndex is exactly 11 and ratio exactly 6; every other combination gets gray.
-    if (loginActivity.tabIndex == 11 && loginActivity.ratio == 6) {
+    // Red only when phoneLength is exactly 11 and codeLength exactly 6; every other combination gets gray.
+    if (loginActivity.phoneLength == 11 && loginActivity.codeLength == 6) {
       loginActivity.mLoginBtn.setBackgroundResource(R.drawable.shape_red);
     } else {
       loginActivity.mLoginBtn.setBackgroundResource(R.drawable.shape_gray);

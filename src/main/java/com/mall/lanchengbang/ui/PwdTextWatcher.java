@@ -7,7 +7,7 @@ import android.view.View;
 import com.mall.lanchengbang.R;
 
 /**
- * Keeps SetPwdActivity's scrollOffset (this input's length), delete button and commit background in step with one input.
+ * Keeps SetPwdActivity's codeLength (this input's length), delete button and commit background in step with one input.
  */
 class PwdTextWatcher implements TextWatcher {
     final SetPwdActivity activity;
@@ -18,16 +18,16 @@ class PwdTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable text) {
-        // Only scrollOffset is updated here. pendingIndex and retryCount are read as the other
+        // Only codeLength is updated here. pwdLength and rePwdLength are read as the other
         // watchers last left them.
-        activity.scrollOffset = text.length();
-        if (activity.scrollOffset > 0.0) {
+        activity.codeLength = text.length();
+        if (activity.codeLength > 0.0) {
             activity.mDeleteBtn.setVisibility(View.VISIBLE);
         } else {
             activity.mDeleteBtn.setVisibility(View.GONE);
         }
         // enable the commit button only when all three inputs are long enough
-        if (activity.scrollOffset == 6.0 && activity.pendingIndex >= 6 && activity.retryCount >= 6) {
+        if (activity.codeLength == 6.0 && activity.pwdLength >= 6 && activity.rePwdLength >= 6) {
             // Taken only when this input is exactly 6 characters. With 7 characters, for example,
             // the else branch runs even if the other two are long enough.
             activity.mCommit.setBackgroundResource(R.drawable.shape_orange_default_bg);

@@ -44,13 +44,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     CheckBox mAgreeBtn;
     TextView mAgreeTv;
     TextView mReBtn;
-    int pendingRequestCode;
-    double ratio;
-    int startIndex;
-    int endIndex;
-    int lastValue;
-    int retryCount;
-    int statusCode;
+    int phoneLength;
+    int codeLength;
+    int pwdLength;
+    int rePwdLength;
     private SmsCountDownTimer countDownTimer;
     private boolean isRegisterMode = true;//页面状态 true注册  false 找回密码
 

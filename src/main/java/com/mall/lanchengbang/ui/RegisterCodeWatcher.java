@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.mall.lanchengbang.R;
 
 /**
- * Stores this field's length in retryCount and then rechecks all four lengths.
+ * Stores this field's length in pwdLength and then rechecks all four lengths.
  */
 class RegisterCodeWatcher implements TextWatcher {
   final RegisterActivity activity;
@@ -27,10 +27,10 @@ class RegisterCodeWatcher implements TextWatcher {
 
   @Override
   public void afterTextChanged(Editable s) {
-    activity.retryCount = s.length();
+    activity.pwdLength = s.length();
     // Any length of 6 or more satisfies this field. The other conditions are exactly 11, exactly
     // 6, and at least 6.
-    if (activity.pendingRequestCode == 11 && activity.lastValue == 6 && activity.retryCount >= 6 && activity.statusCode >= 6) {
+    if (activity.phoneLength == 11 && activity.codeLength == 6 && activity.pwdLength >= 6 && activity.rePwdLength >= 6) {
       activity.mReBtn.setBackgroundResource(R.drawable.login_button_bg);
     } else {
       activity.mReBtn.setBackgroundResource(R.drawable.login_button_bg_unable);

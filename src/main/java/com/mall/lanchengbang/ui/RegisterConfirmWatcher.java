@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.mall.lanchengbang.R;
 
 /**
- * Stores this field's length in statusCode and then rechecks all four lengths.
+ * Stores this field's length in rePwdLength and then rechecks all four lengths.
  */
 class RegisterConfirmWatcher implements TextWatcher {
   final RegisterActivity activity;
@@ -27,9 +27,9 @@ class RegisterConfirmWatcher implements TextWatcher {
 
   @Override
   public void afterTextChanged(Editable s) {
-    activity.statusCode = s.length();
+    activity.rePwdLength = s.length();
     // Every watcher repeats this check, so the background follows whichever field changed last.
-    if (activity.pendingRequestCode == 11 && activity.lastValue == 6 && activity.retryCount >= 6 && activity.statusCode >= 6) {
+    if (activity.phoneLength == 11 && activity.codeLength == 6 && activity.pwdLength >= 6 && activity.rePwdLength >= 6) {
       activity.mReBtn.setBackgroundResource(R.drawable.login_button_bg);
     } else {
       activity.mReBtn.setBackgroundResource(R.drawable.login_button_bg_unable);

@@ -7,7 +7,7 @@ import android.view.View;
 import com.mall.lanchengbang.R;
 
 /**
- * Stores this field's length in lastValue, toggles the delete button, and rechecks all four
+ * Stores this field's length in codeLength, toggles the delete button, and rechecks all four
  * lengths.
  */
 class RegisterPasswordWatcher implements TextWatcher {
@@ -29,16 +29,16 @@ class RegisterPasswordWatcher implements TextWatcher {
 
   @Override
   public void afterTextChanged(Editable s) {
-    activity.lastValue = s.length();
+    activity.codeLength = s.length();
     // The delete button shows only while the field is non-empty. Clearing it hides the button with
     // GONE.
-    if (activity.lastValue > 0) {
+    if (activity.codeLength > 0) {
       activity.mDeleteBtn.setVisibility(View.VISIBLE);
     } else {
       activity.mDeleteBtn.setVisibility(View.GONE);
     }
-    // lastValue must be exactly 6, so 7 or more characters also leave the disabled background.
-    if (activity.pendingRequestCode == 11 && activity.lastValue == 6 && activity.retryCount >= 6 && activity.statusCode >= 6) {
+    // codeLength must be exactly 6, so 7 or more characters also leave the disabled background.
+    if (activity.phoneLength == 11 && activity.codeLength == 6 && activity.pwdLength >= 6 && activity.rePwdLength >= 6) {
       activity.mReBtn.setBackgroundResource(R.drawable.login_button_bg);
     } else {
       activity.mReBtn.setBackgroundResource(R.drawable.login_button_bg_unable);

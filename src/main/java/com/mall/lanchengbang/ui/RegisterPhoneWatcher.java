@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.mall.lanchengbang.R;
 
 /**
- * Stores this field's length in pendingRequestCode and then rechecks all four lengths.
+ * Stores this field's length in phoneLength and then rechecks all four lengths.
  */
 class RegisterPhoneWatcher implements TextWatcher {
   final RegisterActivity activity;
@@ -27,10 +27,10 @@ class RegisterPhoneWatcher implements TextWatcher {
 
   @Override
   public void afterTextChanged(Editable s) {
-    activity.pendingRequestCode = s.length();
+    activity.phoneLength = s.length();
     // The enabled background needs lengths of exactly 11 and exactly 6, plus at least 6 for the
     // other two. Only the background changes.
-    if (activity.pendingRequestCode == 11 && activity.lastValue == 6 && activity.retryCount >= 6 && activity.statusCode >= 6) {
+    if (activity.phoneLength == 11 && activity.codeLength == 6 && activity.pwdLength >= 6 && activity.rePwdLength >= 6) {
       activity.mReBtn.setBackgroundResource(R.drawable.login_button_bg);
     } else {
       activity.mReBtn.setBackgroundResource(R.drawable.login_button_bg_unable);

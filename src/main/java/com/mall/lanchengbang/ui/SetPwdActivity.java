@@ -38,8 +38,8 @@ public class SetPwdActivity extends BaseActivity<SetPwdPresenter> implements Set
 
     private String phoneNumber;//电话号码
 
-    double scrollOffset;
-    int pendingIndex, retryCount;
+    double codeLength;
+    int pwdLength, rePwdLength;
 
     @Override
     protected int getLayoutId() {

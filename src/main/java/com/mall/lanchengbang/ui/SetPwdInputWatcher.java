@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.mall.lanchengbang.R;
 
 /**
- * Tracks one input's length in retryCount; SetPwdTextWatcher tracks the other in pendingIndex.
+ * Tracks one input's length in rePwdLength; SetPwdTextWatcher tracks the other in pwdLength.
  */
 class SetPwdInputWatcher implements TextWatcher {
   final SetPwdActivity activity;
@@ -25,10 +25,10 @@ class SetPwdInputWatcher implements TextWatcher {
 
   @Override
   public void afterTextChanged(Editable s) {
-    activity.retryCount = s.length();
-    // The button gets the default background only when scrollOffset is exactly 6 and both lengths
+    activity.rePwdLength = s.length();
+    // The button gets the default background only when codeLength is exactly 6 and both lengths
     // are at least 6. This test must stay the same as in SetPwdTextWatcher.
-    if (activity.scrollOffset == 6&&activity.pendingIndex>=6&&activity.retryCount>=6) {
+    if (activity.codeLength == 6&&activity.pwdLength>=6&&activity.rePwdLength>=6) {
         activity.mCommit.setBackgroundResource(R.drawable.shape_orange_default_bg);
     } else {
         activity.mCommit.setBackgroundResource(R.drawable.shape_orange_deep_bg);

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.mall.lanchengbang.R;
 
 /**
- * Tracks one input's length in pendingIndex; SetPwdInputWatcher tracks the other in retryCount.
+ * Tracks one input's length in pwdLength; SetPwdInputWatcher tracks the other in rePwdLength.
  */
 class SetPwdTextWatcher implements TextWatcher {
   final SetPwdActivity activity;
@@ -24,10 +24,10 @@ class SetPwdTextWatcher implements TextWatcher {
 
   @Override
   public void afterTextChanged(Editable s) {
-    activity.pendingIndex = s.length();
-    // The button gets the default background only when scrollOffset is exactly 6 and both lengths
+    activity.pwdLength = s.length();
+    // The button gets the default background only when codeLength is exactly 6 and both lengths
     // are at least 6. This test must stay the same as in SetPwdInputWatcher.
-    if (activity.scrollOffset == 6&&activity.pendingIndex>=6&&activity.retryCount>=6) {
+    if (activity.codeLength == 6&&activity.pwdLength>=6&&activity.rePwdLength>=6) {
         activity.mCommit.setBackgroundResource(R.drawable.shape_orange_default_bg);
     } else {
         activity.mCommit.setBackgroundResource(R.drawable.shape_orange_deep_bg);
