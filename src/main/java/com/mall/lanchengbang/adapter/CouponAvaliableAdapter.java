@@ -106,7 +106,7 @@ public class CouponAvaliableAdapter extends BaseQuickAdapter<CouponListBean.List
     final  void  openSortPage(){
         //记录导航事项
         MyApplication.pendingNavigation = "toSort";
-        MyApplication.firstLaunch = true;
+        MyApplication.refreshMineOnResume = true;
         Intent intent = new Intent(context,MainActivity.class);
         context.startActivity(intent);
 

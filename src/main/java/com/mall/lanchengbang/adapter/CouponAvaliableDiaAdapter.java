@@ -84,7 +84,7 @@ public class CouponAvaliableDiaAdapter extends BaseQuickAdapter<CouponListBean.L
     final  void  openSortPage(){
         //记录导航事项
         MyApplication.pendingNavigation = "toSort";
-        MyApplication.firstLaunch = true;
+        MyApplication.refreshMineOnResume = true;
         Intent intent = new Intent(activity,MainActivity.class);
         activity.startActivity(intent);
 

@@ -48,7 +48,7 @@ public class CouponNoUseAdapter extends BaseQuickAdapter<CouponBean.ListBean,Bas
     final  void  openSortPage(){
         //记录导航事项
         MyApplication.pendingNavigation = "toSort";
-        MyApplication.firstLaunch = true;
+        MyApplication.refreshMineOnResume = true;
         Intent intent = new Intent(context,MainActivity.class);
         context.startActivity(intent);
 

@@ -28,7 +28,7 @@ class CouponNoUseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Both statics are set before MainActivity starts, so they are in place when it starts.
         MyApplication.pendingNavigation = "toSort";
-        MyApplication.firstLaunch = true;
+        MyApplication.refreshMineOnResume = true;
         Intent intent = new Intent(adapter.context, MainActivity.class);
         // MainActivity starts on every click. For any scope other than "0", RightGoodsActivity
         // then starts on top of it.

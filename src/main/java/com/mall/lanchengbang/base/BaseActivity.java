@@ -286,9 +286,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     public void openH5(String name, String password, Class clas) {
         // The arguments travel through static fields on MyApplication, not Intent extras, so they
         // are set before startActivity.
-        MyApplication.mainActivityClass = clas;
-        MyApplication.deviceId = name;
-        MyApplication.pushAlias = password;
+        MyApplication.h5SourceClass = clas;
+        MyApplication.h5Route = name;
+        MyApplication.h5Value = password;
         Intent intent = new Intent(BaseActivity.this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         MyApplication.pendingNavigation = "toH5";

@@ -86,7 +86,7 @@ public class BannerActivity extends BaseActivity implements GoodsListCallback {
             }
 
             // Stored after every item tap, whichever page was opened.
-            MyApplication.pendingAction = bannerId;//记录banner的id
+            MyApplication.bannerId = bannerId;//记录banner的id
         });
         // Must be read before loadBanner. The item listener above reads bannerId at tap time, not
         // at registration.

@@ -94,7 +94,7 @@ public class CouponActivity extends BaseActivity {
      * so the next visit here fetches from the network again.
      */
     private void returnToMain() {
-        MyApplication.firstLaunch = true;
+        MyApplication.refreshMineOnResume = true;
         Intent intent = new Intent(CouponActivity.this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         MyApplication.pendingNavigation = "toMe";

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one tab and one GoodsListFragment per entry of MyApplication.historyList. The screen title
+ * Shows one tab and one GoodsListFragment per entry of MyApplication.secondSortNames. The screen title
  * comes from the "main_title" extra.
  */
 public class GoodsListActivity extends BaseActivity {
@@ -76,9 +76,9 @@ public class GoodsListActivity extends BaseActivity {
     titleText.setText(mainTitle);
     titleBlack.setVisibility(View.VISIBLE);
     // one tab per title, each backed by the classify code at the same position
-    titles = MyApplication.historyList;
-    // Writes the title into shared application state, so other screens reading cityName see it.
-    MyApplication.cityName = mainTitle;
+    titles = MyApplication.secondSortNames;
+    // Writes the title into shared application state, so other screens reading goodsListTitle see it.
+    MyApplication.goodsListTitle = mainTitle;
     pagerAdapter = new GoodsPagerAdapter(getSupportFragmentManager());
     // Fragment i uses secondSortClasses.get(i), so that list must be at least as long as titles or
     // get(i) throws. After this loop, fragments and titles have equal size.

@@ -386,11 +386,11 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
         value = getIntent().getStringExtra("value");
         Log.e("TAG", "到底怎么了 --------- onResume  mValue " + value);
         webView.loadUrl(Constants.webBaseUrl + routUrl);
-        if (MyApplication.userToken.equals(Constants.webBaseUrl + routUrl)) {
-            MyApplication.debugMode = true;
+        if (MyApplication.lastH5Url.equals(Constants.webBaseUrl + routUrl)) {
+            MyApplication.sameH5Url = true;
         } else {
-            MyApplication.debugMode = false;
-            MyApplication.userToken = Constants.webBaseUrl + routUrl;
+            MyApplication.sameH5Url = false;
+            MyApplication.lastH5Url = Constants.webBaseUrl + routUrl;
         }
     }
 
@@ -756,7 +756,7 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            MyApplication.firstLaunch = true;
+            MyApplication.refreshMineOnResume = true;
             Intent intent = new Intent(this, MainActivity.class);
             startActivity(intent);
         });
@@ -770,7 +770,7 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
         webView.registerHandler("toGetContacts",
                 (data, f) -> getContacts(f));
         webView.registerHandler("updateUserInfo", (data, f) -> {
-            MyApplication.firstLaunch = true;
+            MyApplication.refreshMineOnResume = true;
             Intent intent = new Intent(this, MainActivity.class);
             MyApplication.pendingNavigation = "toMe";
             startActivity(intent);

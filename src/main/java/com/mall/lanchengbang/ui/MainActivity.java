@@ -185,7 +185,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Shows the H5 page for MyApplication.deviceId. The first time the fragment is added; after
+     * Shows the H5 page for MyApplication.h5Route. The first time the fragment is added; after
      * that the "h5_h5_h5" broadcast makes it load the new route.
      */
     private void showH5() {

@@ -26,34 +26,34 @@ public class MyApplication extends Application {
     /** MainActivity 下次显示时要切换到的页面："toH5"、"toHome"、"toSort"、"toShop"、"toMe" */
     public static String pendingNavigation = "";
     /** openH5 的来源页面，H5 返回时重新打开它 */
-    public static Class mainActivityClass;
+    public static Class h5SourceClass;
     /** openH5 的 H5 路由 */
-    public static String deviceId;
+    public static String h5Route;
     /** openH5 传给 H5 的值 */
-    public static String pushAlias;
+    public static String h5Value;
     /** 为 true 时“我的”页在下次 onResume 刷新用户信息 */
-    public static boolean firstLaunch;
+    public static boolean refreshMineOnResume;
     /** 上次搜索的关键字 */
-    public static String lastPhone = "";
+    public static String lastSearchKeyword = "";
     /** 二级分类的名称与分类 */
-    public static List<String> historyList;
+    public static List<String> secondSortNames;
     public static ArrayList<TwoSortBean.ListBean.SecClassListBean> secondSortClasses;
     /** 商品列表页的标题与页签位置 */
-    public static String cityName;
-    public static int screenWidth;
+    public static String goodsListTitle;
+    public static int goodsListTabIndex;
     /** 是否绑定微信、是否设置密码 */
-    public static int screenHeight;
-    public static int statusBarHeight;
-    /** 上次打开的 H5 地址，再次打开同一地址时 debugMode 为 true */
-    public static String userToken = "";
-    public static boolean debugMode;
+    public static int isBindWx;
+    public static int isSetPwd;
+    /** 上次打开的 H5 地址，再次打开同一地址时 sameH5Url 为 true */
+    public static String lastH5Url = "";
+    public static boolean sameH5Url;
     public static int sortIndex;
     /** 适用商品页的参数 */
     public static String appFlag;
     public static String couponSeq;
     public static String appScope;
     /** banner 商品页的 banner id */
-    public static String pendingAction;
+    public static String bannerId;
 
     public static MyApplication getInstance() {
         return instance;

@@ -93,7 +93,7 @@ public class RightGoodsActivity extends BaseActivity implements StringCallback {
      */
     private void navigateBack() {
         if (appFlag.equals("0")) {
-            MyApplication.firstLaunch = true;
+            MyApplication.refreshMineOnResume = true;
             MyApplication.pendingNavigation = "toHome";
             Intent intent = new Intent(this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -81,14 +81,14 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements ISe
     private Handler mHandler = new PayResultHandler2(this);
 
     /**
-     * lastPhone holds the query saved when a result was opened. When it is empty the screen just
+     * lastSearchKeyword holds the query saved when a result was opened. When it is empty the screen just
      * finishes; otherwise it is cleared and MainActivity is started.
      */
     private void exitSearch() {
-        if (MyApplication.lastPhone.isEmpty()) {
+        if (MyApplication.lastSearchKeyword.isEmpty()) {
             finish();
         } else {
-            MyApplication.lastPhone = "";
+            MyApplication.lastSearchKeyword = "";
             startActivity(new Intent(this, MainActivity.class));
         }
     }
@@ -132,7 +132,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements ISe
             List<SearchContentBean.ListBean> data = adapter.getData();
             // The query is saved before leaving, so initView can run it again when this screen is
             // reopened.
-            MyApplication.lastPhone = searchInput.getText().toString().trim();
+            MyApplication.lastSearchKeyword = searchInput.getText().toString().trim();
             try {
                 // A null goods type throws on equals. The catch then opens the same page as a
                 // non-"1" type.
@@ -233,7 +233,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements ISe
         presenter.load();
         setupViews();
 
-        if (MyApplication.lastPhone.isEmpty()) {
+        if (MyApplication.lastSearchKeyword.isEmpty()) {
             presenter.init();
             presenter.release();
             searchView.setClickable(false);
@@ -241,8 +241,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements ISe
         } else {
             hideKeyboard(searchInput);
             // With a saved query the search runs again at once and the input shows the same text.
-            presenter.search(MyApplication.lastPhone);
-            searchInput.setText(MyApplication.lastPhone);
+            presenter.search(MyApplication.lastSearchKeyword);
+            searchInput.setText(MyApplication.lastSearchKeyword);
         }
     }
 

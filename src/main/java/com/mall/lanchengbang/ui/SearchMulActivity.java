@@ -99,10 +99,10 @@ public class SearchMulActivity extends BaseActivity<SearchMulPresenter> implemen
         presenter.load();
         //设置控件
         setViews();
-        // A non-empty MyApplication.lastPhone means this screen was reopened after leaving it from
+        // A non-empty MyApplication.lastSearchKeyword means this screen was reopened after leaving it from
         // a result tap, so it goes straight to results for that keyword. Otherwise it starts on
         // history and hot tags with the search button greyed out.
-        if (MyApplication.lastPhone.isEmpty()){
+        if (MyApplication.lastSearchKeyword.isEmpty()){
             //调用初始化数据方法
             presenter.init();
             presenter.release();
@@ -113,8 +113,8 @@ public class SearchMulActivity extends BaseActivity<SearchMulPresenter> implemen
             hideKeyboard(searchInput);
             // The four empty strings send no sort type, price range or brand. setText below then
             // fires afterTextChanged with non-empty text, which only enables the search button.
-            presenter.search(MyApplication.lastPhone,"","","","");
-            searchInput.setText(MyApplication.lastPhone);
+            presenter.search(MyApplication.lastSearchKeyword,"","","","");
+            searchInput.setText(MyApplication.lastSearchKeyword);
         }
         // Only the 综合 indicator is shown, which matches sortType's starting value "1".
         hideSortIndicators();
@@ -177,7 +177,7 @@ public class SearchMulActivity extends BaseActivity<SearchMulPresenter> implemen
         searchContentAdapter.setOnItemClickListener((adapter, view, position) -> {
             List<SearchContentBean.ListBean> data = adapter.getData();
             //设置上次搜索关键字
-            MyApplication.lastPhone = searchInput.getText().toString().trim();
+            MyApplication.lastSearchKeyword = searchInput.getText().toString().trim();
             // getGoodsType "1" opens the VirtualDetial page. Any exception, for example a null
             // type failing on equals, falls back to GoodsDetailsNew.
             try {
@@ -343,10 +343,10 @@ public class SearchMulActivity extends BaseActivity<SearchMulPresenter> implemen
     private void exitSearch() {
         // An empty keyword only closes the screen. A non-empty one is cleared so that the next
         // open starts fresh, then MainActivity is opened.
-        if (MyApplication.lastPhone.isEmpty()){
+        if (MyApplication.lastSearchKeyword.isEmpty()){
             finish();
         }else {
-            MyApplication.lastPhone = "";
+            MyApplication.lastSearchKeyword = "";
             startActivity(new Intent(this, MainActivity.class));
         }
     }

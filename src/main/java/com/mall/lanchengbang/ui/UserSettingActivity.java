@@ -53,8 +53,8 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
     }
 
     public void displayPortrait(String url) {
-        // Sets MyApplication.firstLaunch, as the back button does before finishing.
-        MyApplication.firstLaunch=true;
+        // Sets MyApplication.refreshMineOnResume, as the back button does before finishing.
+        MyApplication.refreshMineOnResume=true;
         RequestBuilder<Drawable> load = Glide.with(this)
                             .load(url)
                             .placeholder(R.drawable.default_portrait);
@@ -175,7 +175,7 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
                 startActivityForResult(intent, 666);
                 break;
             case R.id.iv_black_title_base:
-                MyApplication.firstLaunch=true;
+                MyApplication.refreshMineOnResume=true;
                 finish();
                 break;
         }

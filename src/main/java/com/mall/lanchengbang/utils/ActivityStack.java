@@ -73,61 +73,61 @@ public class ActivityStack {
 
     // 按记录的页面类型重新打开该页面
     public void reopenCurrentActivity() {
-        if (MyApplication.mainActivityClass.toString().contains("MainActivity")) {
+        if (MyApplication.h5SourceClass.toString().contains("MainActivity")) {
 
             MainActivity.getInstance().restoreSelectedTab();
         } else {
-            if (MyApplication.mainActivityClass.toString().contains("SearchActivity") ||
-                    MyApplication.mainActivityClass.toString().contains("SearchMulActivity")) {
+            if (MyApplication.h5SourceClass.toString().contains("SearchActivity") ||
+                    MyApplication.h5SourceClass.toString().contains("SearchMulActivity")) {
                 MyApplication.getInstance().startActivity(new Intent(MyApplication.getInstance(),
-                        MyApplication.mainActivityClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            } else if (MyApplication.mainActivityClass.toString().contains("GoodsListActivity")) {
+                        MyApplication.h5SourceClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } else if (MyApplication.h5SourceClass.toString().contains("GoodsListActivity")) {
 
                 MyApplication.getInstance().startActivity(new Intent(MyApplication.getInstance(),
-                        MyApplication.mainActivityClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).
-                        putExtra("main_title", MyApplication.cityName).putExtra("index", MyApplication.screenWidth));
+                        MyApplication.h5SourceClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).
+                        putExtra("main_title", MyApplication.goodsListTitle).putExtra("index", MyApplication.goodsListTabIndex));
 
-            } else if (MyApplication.mainActivityClass.toString().contains("SettingActivity")) {
+            } else if (MyApplication.h5SourceClass.toString().contains("SettingActivity")) {
 
                 MyApplication.getInstance().startActivity(new Intent(MyApplication.getInstance(),
-                        MyApplication.mainActivityClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("isBindWx", MyApplication.screenHeight).putExtra("isSetPwd", MyApplication.statusBarHeight));
+                        MyApplication.h5SourceClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("isBindWx", MyApplication.isBindWx).putExtra("isSetPwd", MyApplication.isSetPwd));
             } //其他界面刷新
-            else if (MyApplication.mainActivityClass.toString().contains("NewGoodsActivity")) {
+            else if (MyApplication.h5SourceClass.toString().contains("NewGoodsActivity")) {
 
                 MyApplication.getInstance().startActivity(new Intent(MyApplication.getInstance(),
-                        MyApplication.mainActivityClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            } else if (MyApplication.mainActivityClass.toString().contains("NewGoodsActivity")) {
+                        MyApplication.h5SourceClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } else if (MyApplication.h5SourceClass.toString().contains("NewGoodsActivity")) {
 
                 MyApplication.getInstance().startActivity(new Intent(MyApplication.getInstance(),
-                        MyApplication.mainActivityClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            } else if (MyApplication.mainActivityClass.toString().contains("GoodGoodsActivity")) {
+                        MyApplication.h5SourceClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } else if (MyApplication.h5SourceClass.toString().contains("GoodGoodsActivity")) {
 
                 MyApplication.getInstance().startActivity(new Intent(MyApplication.getInstance(),
-                        MyApplication.mainActivityClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            } else if (MyApplication.mainActivityClass.toString().contains("IntegralActivity")) {
+                        MyApplication.h5SourceClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } else if (MyApplication.h5SourceClass.toString().contains("IntegralActivity")) {
 
                 MyApplication.getInstance().startActivity(new Intent(MyApplication.getInstance(),
-                        MyApplication.mainActivityClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            } else if (MyApplication.mainActivityClass.toString().contains("IntegralMoreActivity")) {
+                        MyApplication.h5SourceClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } else if (MyApplication.h5SourceClass.toString().contains("IntegralMoreActivity")) {
 
                 MyApplication.getInstance().startActivity(new Intent(MyApplication.getInstance(),
-                        MyApplication.mainActivityClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            } else if (MyApplication.mainActivityClass.toString().contains("LimitTimeActivity")) {
+                        MyApplication.h5SourceClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } else if (MyApplication.h5SourceClass.toString().contains("LimitTimeActivity")) {
 
                 MyApplication.getInstance().startActivity(new Intent(MyApplication.getInstance(),
-                        MyApplication.mainActivityClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            } else if (MyApplication.mainActivityClass.toString().contains("IntegralAreaActivity")) {
+                        MyApplication.h5SourceClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } else if (MyApplication.h5SourceClass.toString().contains("IntegralAreaActivity")) {
 
                 MyApplication.getInstance().startActivity(new Intent(MyApplication.getInstance(),
-                        MyApplication.mainActivityClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            } else if (MyApplication.mainActivityClass.toString().contains("BannerActivity")) {
+                        MyApplication.h5SourceClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } else if (MyApplication.h5SourceClass.toString().contains("BannerActivity")) {
 
                 MyApplication.getInstance().startActivity(new Intent(MyApplication.getInstance(),
-                        MyApplication.mainActivityClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("BANNER", MyApplication.pendingAction));
-            } else if (MyApplication.mainActivityClass.toString().contains("RightGoodsActivity")) {
+                        MyApplication.h5SourceClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("BANNER", MyApplication.bannerId));
+            } else if (MyApplication.h5SourceClass.toString().contains("RightGoodsActivity")) {
 
                 MyApplication.getInstance().startActivity(new Intent(MyApplication.getInstance(),
-                        MyApplication.mainActivityClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("couponSeq", MyApplication.couponSeq).putExtra("appScope", MyApplication.appScope).putExtra("appFlag", MyApplication.appFlag));
+                        MyApplication.h5SourceClass).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("couponSeq", MyApplication.couponSeq).putExtra("appScope", MyApplication.appScope).putExtra("appFlag", MyApplication.appFlag));
             }
         }
 

@@ -190,7 +190,7 @@ public class WebViewManager {
                 e.printStackTrace();
             }
 
-            MyApplication.firstLaunch = true;
+            MyApplication.refreshMineOnResume = true;
             Intent it = new Intent(activity, MainActivity.class);
             it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(it);
@@ -216,7 +216,7 @@ public class WebViewManager {
         });
         //切换主页tab，跳转原生
         webView.registerHandler("updateUserInfo", (data, callback) -> {
-            MyApplication.firstLaunch = true;
+            MyApplication.refreshMineOnResume = true;
             Intent it = new Intent(activity, MainActivity.class);
             it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             MyApplication.pendingNavigation = "toMe";

@@ -56,11 +56,11 @@ public class BridgeWebViewClient extends WebViewClient
     {
         Log.e("Web", "当前的历史 url " + url + " isReload " + isReload);
 
-        // In debug mode the first reload triggers one more reload, then debugMode is cleared so
-        // this happens only once.
-        if (isReload && MyApplication.debugMode)
+        // When the same H5 address was opened again, its first reload triggers one more reload,
+        // then sameH5Url is cleared so this happens only once.
+        if (isReload && MyApplication.sameH5Url)
         {
-            MyApplication.debugMode = false;
+            MyApplication.sameH5Url = false;
             view.reload();
         }
     }

@@ -56,8 +56,8 @@ public class BannerActivityTest {
         assertEquals("39.90", ((TextView) activity.recyclerView.getChildAt(0).findViewById(R.id.tv_banner_price)).getText().toString());
         // a row tap opens its goods page
         activity.recyclerView.getChildAt(0).performClick();
-        assertEquals("GoodsDetailsNew", MyApplication.deviceId);
-        assertEquals("G1001", MyApplication.pushAlias);
+        assertEquals("GoodsDetailsNew", MyApplication.h5Route);
+        assertEquals("G1001", MyApplication.h5Value);
 
         assertPagesTwelveByTen(activity.srlFresh, adapter);
     }

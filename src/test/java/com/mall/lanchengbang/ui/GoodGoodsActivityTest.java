@@ -40,8 +40,8 @@ public class GoodGoodsActivityTest {
         assertEquals("¥79.00", text(first, R.id.tv_item_sale));
         // a row tap opens its goods page
         first.performClick();
-        assertEquals("GoodsDetailsNew", MyApplication.deviceId);
-        assertEquals("G2001", MyApplication.pushAlias);
+        assertEquals("GoodsDetailsNew", MyApplication.h5Route);
+        assertEquals("G2001", MyApplication.h5Value);
         // rows after the third show their rank
         assertEquals("4", text(row(activity.recyclerView, 3), R.id.tv_flag));
         assertPagesTwelveByTen(activity.srlFresh, adapter);

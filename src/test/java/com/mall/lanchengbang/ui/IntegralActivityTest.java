@@ -53,7 +53,7 @@ public class IntegralActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("toH5", MyApplication.pendingNavigation);
-        assertEquals("inteIntro", MyApplication.deviceId);
+        assertEquals("inteIntro", MyApplication.h5Route);
     }
 
     private static String text(IntegralActivity activity, int id) {

@@ -43,8 +43,8 @@ public class IntegralAreaActivityTest {
         assertEquals("已售：120件", text(first, R.id.sales_num));
         // a row tap opens its goods page
         first.performClick();
-        assertEquals("GoodsDetailsNew", MyApplication.deviceId);
-        assertEquals("G5001", MyApplication.pushAlias);
+        assertEquals("GoodsDetailsNew", MyApplication.h5Route);
+        assertEquals("G5001", MyApplication.h5Value);
         assertEquals("29.00+1000.00积分", text(row(activity.recyclerView, 1), R.id.price));
         assertPagesTwelveByTen(activity.srlFresh, adapter);
     }

@@ -60,10 +60,10 @@ public class LimitTimeActivityTest {
         assertEquals("马上抢", text(first, R.id.tv_buy));
         // a row tap opens the goods of that row, the card's being the first
         first.performClick();
-        assertEquals("GoodsDetailsNew", MyApplication.deviceId);
-        assertEquals("G2001", MyApplication.pushAlias);
+        assertEquals("GoodsDetailsNew", MyApplication.h5Route);
+        assertEquals("G2001", MyApplication.h5Value);
         card.findViewById(R.id.btn_buy_left).performClick();
-        assertEquals("G1001", MyApplication.pushAlias);
+        assertEquals("G1001", MyApplication.h5Value);
 
         assertTrue(pull(activity.srlFresh, false));
         waitFor(() -> adapter.getData().size() == 11);

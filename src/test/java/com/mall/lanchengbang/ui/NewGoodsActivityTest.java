@@ -39,8 +39,8 @@ public class NewGoodsActivityTest {
         assertEquals("15.80", text(first, R.id.tv_new_price));
         // a row tap opens its goods page
         first.performClick();
-        assertEquals("GoodsDetailsNew", MyApplication.deviceId);
-        assertEquals("G2004", MyApplication.pushAlias);
+        assertEquals("GoodsDetailsNew", MyApplication.h5Route);
+        assertEquals("G2004", MyApplication.h5Value);
         // a global-purchase goods gets its tag before the name
         assertEquals("全球购进口厨房纸巾 6卷", text(row(activity.recyclerView, 2), R.id.tv_title));
         assertPagesTwelveByTen(activity.srlFresh, adapter);

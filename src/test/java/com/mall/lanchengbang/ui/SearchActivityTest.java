@@ -35,7 +35,7 @@ public class SearchActivityTest {
     @Before
     public void setUp() {
         server();
-        MyApplication.lastPhone = "";
+        MyApplication.lastSearchKeyword = "";
         search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         waitFor(() -> search.mTagHotLayout.getChildCount() > 0);
     }
@@ -65,16 +65,16 @@ public class SearchActivityTest {
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("toH5", MyApplication.pendingNavigation);
-        assertEquals("GoodsDetailsNew", MyApplication.deviceId);
-        assertEquals("G2001", MyApplication.pushAlias);
-        assertEquals("坚果", MyApplication.lastPhone);
+        assertEquals("GoodsDetailsNew", MyApplication.h5Route);
+        assertEquals("G2001", MyApplication.h5Value);
+        assertEquals("坚果", MyApplication.lastSearchKeyword);
 
         // back from the goods page, the screen opens on the same search; Back then leaves for the tabs
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         assertEquals("坚果", again.searchInput.getText().toString());
         waitFor(() -> again.searchContent.getAdapter().getItemCount() == 4);
         again.onBackPressed();
-        assertEquals("", MyApplication.lastPhone);
+        assertEquals("", MyApplication.lastSearchKeyword);
         assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 

@@ -36,7 +36,7 @@ public class SearchMulActivityTest {
     @Before
     public void setUp() {
         server();
-        MyApplication.lastPhone = "";
+        MyApplication.lastSearchKeyword = "";
     }
 
     private static SearchMulActivity open() {
@@ -100,7 +100,7 @@ public class SearchMulActivityTest {
         assertEquals("[G2002, G2004]", tap(search, search.layoutZonghe));
         clickAndIdle(search.searchContent.getLayoutManager().findViewByPosition(0));
         assertEquals("toH5", MyApplication.pendingNavigation);
-        assertEquals("G2002", MyApplication.pushAlias);
+        assertEquals("G2002", MyApplication.h5Value);
     }
 
     @Test

@@ -68,7 +68,7 @@ public class SettingActivityTest {
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("toH5", MyApplication.pendingNavigation);
-        assertEquals("AddQualifications", MyApplication.deviceId);
+        assertEquals("AddQualifications", MyApplication.h5Route);
 
         // a WeChat-bound account without a password
         SettingActivity other = Robolectric.buildActivity(SettingActivity.class,

@@ -19,9 +19,9 @@ class GoodsListItemClickListener implements BaseQuickAdapter.OnItemClickListener
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     List<GoodListBean.ListBean> data = adapter.getData();
-    // The fragment's position is written into MyApplication.screenWidth before the detail page
+    // The fragment's position is written into MyApplication.goodsListTabIndex before the detail page
     // opens.
-    MyApplication.screenWidth = fragment.position;
+    MyApplication.goodsListTabIndex = fragment.position;
     // Goods type "1" opens VirtualDetial; any other type, or an exception during the check, opens
     // GoodsDetailsNew. The type comes from fragment.goods, the seq from data.
     try {

@@ -133,8 +133,8 @@ private void initWebView(){
     MainActivity.getInstance().setTabBoxVisible(false);
  MainActivity.getInstance().setOnListener(this);
 
-    url = MyApplication.deviceId;
-    userInfoJson =  MyApplication.pushAlias;
+    url = MyApplication.h5Route;
+    userInfoJson =  MyApplication.h5Value;
     Log.e("Web","页面的onCreate----------");
     mBack.setVisibility(View.INVISIBLE);
     mTitle.setText("");
@@ -191,11 +191,11 @@ private void initWebView(){
     // 添加点击事件
     View placeholderText = placeholderView.findViewById(R.id.tv);
     placeholderText.setOnClickListener(new H5RetryClickListener(this));
-    if (MyApplication.userToken.equals(Constants.webBaseUrl+url)){
-        MyApplication.debugMode = true;
+    if (MyApplication.lastH5Url.equals(Constants.webBaseUrl+url)){
+        MyApplication.sameH5Url = true;
     }else {
-        MyApplication.debugMode = false;
-        MyApplication.userToken = Constants.webBaseUrl+url;
+        MyApplication.sameH5Url = false;
+        MyApplication.lastH5Url = Constants.webBaseUrl+url;
     }
     MainActivity.getInstance().setBackListener(new H5ActivityCallback(this));
     webView.setOnTitleListener(new H5TitleVisibilityListener(this));
@@ -386,7 +386,7 @@ private void initWebView(){
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            MyApplication.firstLaunch = true;
+            MyApplication.refreshMineOnResume = true;
             Intent intent = new Intent(activity, MainActivity.class);
             startActivity(intent);
         });
@@ -402,7 +402,7 @@ private void initWebView(){
     webView.registerHandler("toGetContacts", (data, function) -> loadContacts(function));
 
         webView.registerHandler("updateUserInfo", (data, function) -> {
-            MyApplication.firstLaunch = true;
+            MyApplication.refreshMineOnResume = true;
             Intent intent = new Intent(activity, MainActivity.class);
             MyApplication.pendingNavigation = "toMe";
             startActivity(intent);

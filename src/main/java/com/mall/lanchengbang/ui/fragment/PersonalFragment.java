@@ -79,7 +79,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
     private MineInfoBean mineInfo;
     private StubCropper photoHelper;//crop
     /**
-     * When true, onResume may refresh once if MyApplication.firstLaunch is set. When false (after
+     * When true, onResume may refresh once if MyApplication.refreshMineOnResume is set. When false (after
      * loginOut), the next onResume does no refresh and only resets this to true.
      */
     private boolean skipResumeRefresh = true;
@@ -350,12 +350,12 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
     @Override
     public void onResume() {
         super.onResume();
-        // A refresh happens only when both this flag and MyApplication.firstLaunch are set, and
-        // firstLaunch is cleared so it fires once per trip away.
+        // A refresh happens only when both this flag and MyApplication.refreshMineOnResume are set, and
+        // refreshMineOnResume is cleared so it fires once per trip away.
         if (skipResumeRefresh) {
-            if (MyApplication.firstLaunch) {//需要时刷新用户信息
+            if (MyApplication.refreshMineOnResume) {//需要时刷新用户信息
                 refreshUserState();
-                MyApplication.firstLaunch = false;
+                MyApplication.refreshMineOnResume = false;
             }
         } else {
             skipResumeRefresh = true;
@@ -385,11 +385,10 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
                 try {
                     if (!TextUtils.isEmpty(mall_cookie)) {
                         skipResumeRefresh = true;
-                        MyApplication.firstLaunch = true;
-                        // screenHeight and statusBarHeight hold the WeChat-bound and password-set
-                        // values here, alongside the same values passed as extras.
-                        MyApplication.screenHeight = mineInfo.getResultMap().getIsBindWx();//存储是否绑定微信
-                        MyApplication.statusBarHeight = mineInfo.getResultMap().getIsSetPwd();//存储是否设置密码
+                        MyApplication.refreshMineOnResume = true;
+                        // The same values also go out as extras.
+                        MyApplication.isBindWx = mineInfo.getResultMap().getIsBindWx();//存储是否绑定微信
+                        MyApplication.isSetPwd = mineInfo.getResultMap().getIsSetPwd();//存储是否设置密码
                         startActivity(new Intent(activity, SettingActivity.class)
                                 .putExtra("isBindWx", mineInfo.getResultMap().getIsBindWx())
                                 .putExtra("isSetPwd", mineInfo.getResultMap().getIsSetPwd()));
@@ -434,7 +433,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
             case R.id.mCouponBox:
                 // Set before the login check, so returning from either the coupon page or the
                 // login page refreshes once in onResume.
-                MyApplication.firstLaunch = true;
+                MyApplication.refreshMineOnResume = true;
                 skipResumeRefresh = true;
                 if (!TextUtils.isEmpty(mall_cookie)) {
                     // These three keys are emptied each time the coupon page is opened from here.
@@ -448,7 +447,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
                 break;
             //查看全部订单
             case R.id.mAllOrder:
-                MyApplication.firstLaunch = true;
+                MyApplication.refreshMineOnResume = true;
                 skipResumeRefresh = true;
                 if (!TextUtils.isEmpty(mall_cookie)) {
                     // The second argument selects the order list tab: "0" for all, then "1" to "4"
@@ -460,7 +459,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
                 break;
             //待支付
             case R.id.mPaymentBox:
-                MyApplication.firstLaunch = true;
+                MyApplication.refreshMineOnResume = true;
                 skipResumeRefresh = true;
                 if (!TextUtils.isEmpty(mall_cookie)) {
                     activity.openH5("OrderList", "1", MainActivity.class);
@@ -470,7 +469,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
                 break;
             //待发货
             case R.id.mShipBox:
-                MyApplication.firstLaunch = true;
+                MyApplication.refreshMineOnResume = true;
                 skipResumeRefresh = true;
                 if (!TextUtils.isEmpty(mall_cookie)) {
                     activity.openH5("OrderList", "2", MainActivity.class);
@@ -480,7 +479,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
                 break;
             //待收货
             case R.id.mReceiptBox:
-                MyApplication.firstLaunch = true;
+                MyApplication.refreshMineOnResume = true;
                 skipResumeRefresh = true;
                 if (!TextUtils.isEmpty(mall_cookie)) {
                     activity.openH5("OrderList", "3", MainActivity.class);
@@ -490,7 +489,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
                 break;
             //待评价
             case R.id.mEvaluateBox:
-                MyApplication.firstLaunch = true;
+                MyApplication.refreshMineOnResume = true;
                 skipResumeRefresh = true;
                 if (!TextUtils.isEmpty(mall_cookie)) {
                     activity.openH5("OrderList", "4", MainActivity.class);

@@ -21,7 +21,7 @@ class SortItemClickListener implements TwoSortAdapter.SecondSortSelectListener {
       // The selection goes into MyApplication statics before the activity starts, so
       // GoodsListActivity sees this click's lists; position travels as "index".
       Logger.d((Object) JSON.toJSONString(fragment.selectedOneSort));
-      MyApplication.historyList = fragment.secClassNames;
+      MyApplication.secondSortNames = fragment.secClassNames;
       MyApplication.secondSortClasses = fragment.secClassList;
       fragment.startActivity(new Intent(fragment.activity, GoodsListActivity.class).putExtra
               ("main_title", fragment.selectedOneSort.getClassifyname()).putExtra("index", position));

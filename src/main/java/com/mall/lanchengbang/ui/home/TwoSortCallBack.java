@@ -35,7 +35,7 @@ class TwoSortCallBack extends NewCallBack<TwoSortBean> {
             owner.collectSecClasses(response.getList());
 
             // Store data in global application for other activities
-            MyApplication.historyList = owner.classifyNames;
+            MyApplication.secondSortNames = owner.classifyNames;
             MyApplication.secondSortClasses = owner.secClassList;
 
             // Navigate to goods list

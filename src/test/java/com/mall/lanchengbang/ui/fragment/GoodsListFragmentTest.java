@@ -60,8 +60,8 @@ public class GoodsListFragmentTest {
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("toH5", MyApplication.pendingNavigation);
-        assertEquals("VirtualDetial", MyApplication.deviceId);
-        assertEquals("G4001", MyApplication.pushAlias);
-        assertEquals(GoodsListActivity.class, MyApplication.mainActivityClass);
+        assertEquals("VirtualDetial", MyApplication.h5Route);
+        assertEquals("G4001", MyApplication.h5Value);
+        assertEquals(GoodsListActivity.class, MyApplication.h5SourceClass);
     }
 }

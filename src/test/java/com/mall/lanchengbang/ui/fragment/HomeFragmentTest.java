@@ -138,8 +138,8 @@ public class HomeFragmentTest {
         Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("toH5", MyApplication.pendingNavigation);
-        assertEquals(route, MyApplication.deviceId);
-        assertEquals(value, MyApplication.pushAlias);
+        assertEquals(route, MyApplication.h5Route);
+        assertEquals(value, MyApplication.h5Value);
         MyApplication.pendingNavigation = "";
     }
 
@@ -305,7 +305,7 @@ public class HomeFragmentTest {
         assertEquals(GoodsListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("生鲜水果", next.getStringExtra("main_title"));
         assertEquals(0, next.getIntExtra("index", -1));
-        assertEquals("[苹果梨, 柑橘橙柚, 牛羊肉, 禽蛋]", MyApplication.historyList.toString());
+        assertEquals("[苹果梨, 柑橘橙柚, 牛羊肉, 禽蛋]", MyApplication.secondSortNames.toString());
         assertEquals("C0101", MyApplication.secondSortClasses.get(0).getClassifycode());
 
         // A category the server no longer has: the request fails and the screen stays.

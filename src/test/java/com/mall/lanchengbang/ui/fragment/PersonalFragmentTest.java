@@ -74,8 +74,8 @@ public class PersonalFragmentTest {
     private void assertOpensH5(String route, String value) {
         assertEquals(MainActivity.class.getName(), nextStarted());
         assertEquals("toH5", MyApplication.pendingNavigation);
-        assertEquals(route, MyApplication.deviceId);
-        assertEquals(value, MyApplication.pushAlias);
+        assertEquals(route, MyApplication.h5Route);
+        assertEquals(value, MyApplication.h5Value);
     }
 
     @Test

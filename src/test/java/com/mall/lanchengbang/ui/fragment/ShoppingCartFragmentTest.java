@@ -296,8 +296,8 @@ public class ShoppingCartFragmentTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("toH5", MyApplication.pendingNavigation);
-        assertEquals("OrderConfirm", MyApplication.deviceId);
-        ToH5PayBean bean = new Gson().fromJson(MyApplication.pushAlias, ToH5PayBean.class);
+        assertEquals("OrderConfirm", MyApplication.h5Route);
+        ToH5PayBean bean = new Gson().fromJson(MyApplication.h5Value, ToH5PayBean.class);
         assertEquals("1|2", bean.getCartSeqStr());
         assertEquals("108.80", bean.getTotalMoney());
         assertEquals("2", bean.getBuySource());
@@ -324,7 +324,7 @@ public class ShoppingCartFragmentTest {
         tap(0, R.id.cb_car_select);
         tap(1, R.id.cb_car_select);
         clickAndIdle(cart.mSettlementBtn);
-        assertEquals("3", new Gson().fromJson(MyApplication.pushAlias, ToH5PayBean.class).getCartSeqStr());
+        assertEquals("3", new Gson().fromJson(MyApplication.h5Value, ToH5PayBean.class).getCartSeqStr());
     }
 
     @Test

@@ -71,7 +71,7 @@ public class SortFragmentTest {
         assertEquals(GoodsListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("生鲜水果", next.getStringExtra("main_title"));
         assertEquals(3, next.getIntExtra("index", -1));
-        assertEquals("禽蛋", MyApplication.historyList.get(3));
+        assertEquals("禽蛋", MyApplication.secondSortNames.get(3));
         assertEquals("C0104", MyApplication.secondSortClasses.get(3).getClassifycode());
 
         // the search box opens the keyword search
