@@ -51,8 +51,8 @@ public class LimitAdapter extends BaseQuickAdapter<LimitBuyBean.ListBean, BaseVi
         LinearLayout llImage = helper.getView(R.id.ll_image);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) llImage.getLayoutParams();
 
-        // The width in dp is (screenMode − 88) / 3. For example, screenMode 376 gives 96 dp.
-        params.width = PriceUtils.dpToPx(llImage.getContext(), (Constants.screenMode-88)/3);
+        // The width in dp is (screenWidthDp − 88) / 3. For example, screenWidthDp 376 gives 96 dp.
+        params.width = PriceUtils.dpToPx(llImage.getContext(), (Constants.screenWidthDp-88)/3);
         // Margins are left 12, top 16, right 12 and bottom 18 dp, converted to px for the current
         // context.
         params.setMargins(PriceUtils.dpToPx(llImage.getContext(), 12f), PriceUtils.dpToPx(llImage.getContext(), 16f),

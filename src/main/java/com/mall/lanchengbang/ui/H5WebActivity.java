@@ -136,7 +136,7 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
         if (WebViewManager.getWebView() == null) {
             WebViewManager.init(activity);
         }
-        if (!Constants.firstLaunch) {
+        if (!Constants.useSharedWebView) {
             webView = new MyBridgeWebView(activity);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -269,7 +269,7 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
         });
 
         webView.registerHandler("goBack", (data, f) -> {
-            if (Constants.firstLaunch) {
+            if (Constants.useSharedWebView) {
                 if (WebViewManager.getWebView() != null)
                     WebViewManager.getWebView().loadUrl("https://mall.example/mall/#/BlankSpace");
             }
@@ -333,7 +333,7 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
         if (webView != null) {
             ViewParent parent = webView.getParent();
             if (parent != null) {
-                if (Constants.firstLaunch) {
+                if (Constants.useSharedWebView) {
                     ((ViewGroup) parent).removeView(errorView);
                     ((ViewGroup) parent).removeView(loadingView);
                 }
@@ -341,7 +341,7 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
             }
             webView.stopLoading();
             webView.getSettings().setJavaScriptEnabled(false);
-            if (!Constants.firstLaunch) {
+            if (!Constants.useSharedWebView) {
                 webView.clearHistory();
                 webView.clearView();
                 webView.removeAllViews();

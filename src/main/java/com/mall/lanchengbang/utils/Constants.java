@@ -2,7 +2,7 @@ package com.mall.lanchengbang.utils;
 
 public class Constants {
 
-    public static int screenMode;
+    public static int screenWidthDp;
 
     /**debug参数*/
     public static boolean isDebug = false;
@@ -10,7 +10,7 @@ public class Constants {
     public static int screenFlavor = 0;
 
     public static String firstInKey="is_first_in";
-    public static boolean firstLaunch = true;
+    public static boolean useSharedWebView = true;
 
     /**日志输出功能是否开启*/
     public static boolean  debugLog = false;

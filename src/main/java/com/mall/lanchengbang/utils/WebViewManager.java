@@ -194,7 +194,7 @@ public class WebViewManager {
             Intent it = new Intent(activity, MainActivity.class);
             it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(it);
-            if (Constants.firstLaunch) {
+            if (Constants.useSharedWebView) {
                 webView.loadUrl("https://mall.example/mall/#/BlankSpace");
 
 
@@ -209,7 +209,7 @@ public class WebViewManager {
             MyApplication.pendingNavigation = "toShop";
 
             activity.startActivity(it);
-            if (Constants.firstLaunch) {
+            if (Constants.useSharedWebView) {
 
                 webView.loadUrl("https://mall.example/mall/#/BlankSpace");
             }
@@ -222,7 +222,7 @@ public class WebViewManager {
             MyApplication.pendingNavigation = "toMe";
 
             activity.startActivity(it);
-            if (Constants.firstLaunch) {
+            if (Constants.useSharedWebView) {
                 webView.loadUrl("https://mall.example/mall/#/BlankSpace");
             }
         });

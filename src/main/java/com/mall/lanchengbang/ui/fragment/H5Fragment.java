@@ -153,7 +153,7 @@ private void initWebView(){
         );
         mStatusBar.setLayoutParams(params);
     }
-    if (!Constants.firstLaunch) {
+    if (!Constants.useSharedWebView) {
         webView = new MyBridgeWebView(activity);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         webView.setLayoutParams(layoutParams);
@@ -535,7 +535,7 @@ private void initWebView(){
             }
         });
         webView.registerHandler("goBack", (data, function) -> {
-            if (Constants.firstLaunch){
+            if (Constants.useSharedWebView){
 
                 if (WebViewManager.getWebView()!= null){
                     WebViewManager.getWebView().loadUrl("about:black");
@@ -620,7 +620,7 @@ private void initWebView(){
         if (webView1 != null) {
             ViewParent parent = webView1.getParent();
             if (parent != null) {
-                if (Constants.firstLaunch){
+                if (Constants.useSharedWebView){
                     ((ViewGroup)parent).removeView(placeholderView);
                     ((ViewGroup)parent).removeView(loadingView);}
                 ((ViewGroup)parent).removeView(webView1); // 移除当前的WebView
@@ -629,7 +629,7 @@ private void initWebView(){
 
 
             this.webView.getSettings().setJavaScriptEnabled(false);
-            if (!Constants.firstLaunch){
+            if (!Constants.useSharedWebView){
             this.webView.clearHistory();
             this.webView.clearView();
             this.webView.removeAllViews();
@@ -753,7 +753,7 @@ private void initWebView(){
           webView.loadUrl(Constants.webBaseUrl+Constants.orderConfirmPagePath);
           return;
       }else  if (webView.getUrl() != null && (webView.getUrl().equals(Constants.webBaseUrl+url)||webView.getUrl().contains("#/Main")||webView.getUrl().contains("#/BlankSpace"))){
-          if (Constants.firstLaunch){
+          if (Constants.useSharedWebView){
               if (WebViewManager.getWebView()!= null){
                   WebViewManager.getWebView().loadUrl("https://shop.example/mall/#/BlankSpace");
               }
