@@ -22,18 +22,17 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneActivity>
     private final LoginPresenter model = new LoginPresenter();
 
     /** 初始化 */
-    public void init() {
+    public void attachView() {
         model.attachView(viewRef.get().activity, this);
     }
 
     /** 发送验证码 */
-    public void sendCode(String phone, boolean isRegister) {
-        // Forwards the phone and flag to model.showToast.
+    public void sendSmsCode(String phone, boolean isRegister) {
         model.showToast(phone, isRegister);
     }
 
     /** 注册/绑定 */
-    public void register(String phone, String code, String token) {
+    public void bindWechatLogin(String phone, String code, String token) {
         // Calls wechatBindLogin with the phone, code and token. showLogin is the only callback
         // here that updates the view.
         model.wechatBindLogin(phone, code, token);

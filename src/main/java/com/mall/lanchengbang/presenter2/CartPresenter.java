@@ -20,32 +20,29 @@ public class CartPresenter extends BasePresenter<ShoppingCartFragment>
     private com.mall.lanchengbang.presenter.CartPresenter model = new com.mall.lanchengbang.presenter.CartPresenter();
 
     /** 绑定视图 */
-    public void load() {
+    public void attachView() {
         // Registers this presenter as the model's callback for the cart and like results below.
         model.attachView(viewRef.get().activity, this);
     }
 
     /** 加载购物车数据 */
-    public void selectAll(boolean isRefresh) {
-        // The flag is passed to loadCarList. Nothing is selected here.
+    public void loadCart(boolean isRefresh) {
         model.loadCarList(isRefresh);
     }
 
     /** 加载喜欢的商品 */
-    public void setEditMode(boolean isAllSelected) {
-        // The flag is passed to loadLikeGoods. No edit mode is set here.
+    public void loadLikeGoods(boolean isAllSelected) {
         model.loadLikeGoods(isAllSelected);
     }
 
     /** 移除购物车商品 */
-    public void updateNum(int position, int goodsId) {
-        // Calls removeCartItem, while changeCount calls deleteCartItem. Both take the list
-        // position and the goods id.
+    public void removeCartItem(int position, int goodsId) {
+        // Both this and deleteCartItem take the list position and the goods id.
         model.removeCartItem(position, goodsId);
     }
 
     /** 删除购物车商品 */
-    public void changeCount(int position, int goodsId) {
+    public void deleteCartItem(int position, int goodsId) {
         model.deleteCartItem(position, goodsId);
     }
 

@@ -21,19 +21,18 @@ public class GoodsListPresenter extends BasePresenter<GoodsListFragment>
     private com.mall.lanchengbang.presenter.GoodsListPresenter model = new com.mall.lanchengbang.presenter.GoodsListPresenter();
 
     /** 绑定视图 */
-    public void load() {
+    public void attachView() {
         model.attachView(viewRef.get().activity, this);
     }
 
     /** 加载商品列表 */
-    public void loadBySearch(String keyword) {
-        // Calls loadGoodsList. loadByCategory passes the same kind of keyword to reloadGoodsList
-        // instead.
+    public void loadFirstPage(String keyword) {
+        // reload passes the same kind of keyword to reloadGoodsList instead.
         model.loadGoodsList(keyword);
     }
 
     /** 重新加载商品列表 */
-    public void loadByCategory(String keyword) {
+    public void reload(String keyword) {
         model.reloadGoodsList(keyword);
     }
 

@@ -33,13 +33,12 @@ public class HomePresenter extends BasePresenter<HomeFragment>
     }
 
     /** 加载下一页精选商品 */
-    public void start() {
-        // start() loads the next choice page, and stop() refreshes the whole home page.
+    public void loadNextChoicePage() {
         model.loadNextChoicePage();
     }
 
     /** 刷新首页 */
-    public void stop() {
+    public void refreshHome() {
         model.refreshHome();
     }
 

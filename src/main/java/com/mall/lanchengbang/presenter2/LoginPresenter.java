@@ -24,22 +24,22 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements Logi
     }
 
     /** 发送登录验证码 */
-    public void login(String phone, boolean isLogin) {
+    public void sendSmsCode(String phone, boolean isLogin) {
         model.showToast(phone, isLogin);
     }
 
     /** 手机号加验证码登录 */
-    public void loginByPwd(String phone, String code) {
+    public void loginWithSmsCode(String phone, String code) {
         model.loginWithSmsCode(phone, code);
     }
 
     /** 微信授权 */
-    public void cancel() {
+    public void wechatAuthorize() {
         model.wechatLogin();
     }
 
     /** 查询微信 openid 是否已绑定 */
-    public void sendCode(String openId) {
+    public void checkBinding(String openId) {
         model.checkBinding2(openId);
     }
 

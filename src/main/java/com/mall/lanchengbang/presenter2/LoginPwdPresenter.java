@@ -29,12 +29,12 @@ public class LoginPwdPresenter extends BasePresenter<LoginPwdActivity> implement
     }
 
     /** 微信授权 */
-    public void cancel() {
+    public void wechatAuthorize() {
         model.wechatLogin();
     }
 
     /** 查询微信 openid 是否已绑定 */
-    public void sendCode(String openId) {
+    public void checkBinding(String openId) {
         model.checkBinding2(openId);
     }
 

@@ -24,7 +24,7 @@ public class PersonalPresenter extends BasePresenter<PersonalFragment> implement
     }
 
     /** 加载用户信息 */
-    public void cancel() {
+    public void loadUserInfo() {
         model.loadUserInfo();
     }
 

@@ -24,17 +24,17 @@ public class RegisterPresenter extends BasePresenter<RegisterActivity> implement
     }
 
     /** 发送注册/找回密码验证码 */
-    public void register(String phone, boolean isLogin) {
+    public void sendSmsCode(String phone, boolean isLogin) {
         model.showToast(phone, isLogin);
     }
 
     /** 注册 */
-    public void sendCode(String phone, String code, String password) {
+    public void register(String phone, String code, String password) {
         model.register2(phone, code, password);
     }
 
     /** 找回密码 */
-    public void registerAccount(String phone, String code, String password) {
+    public void resetPassword(String phone, String code, String password) {
         model.resetPassword(phone, code, password);
     }
 

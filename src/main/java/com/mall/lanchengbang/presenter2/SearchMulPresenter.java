@@ -29,14 +29,13 @@ public class SearchMulPresenter extends BasePresenter<SearchMulActivity>
     }
 
     /** 绑定视图 */
-    public void load() {
+    public void attachView() {
         // Needs the view attached, because the model is given the view's activity.
         model.attachView(viewRef.get().activity, this);
     }
 
     /** 加载热搜词 */
-    public void release() {
-        // Loads hot search words. It does not detach or free anything.
+    public void loadHotWords() {
         model.loadHotSearch();
     }
 

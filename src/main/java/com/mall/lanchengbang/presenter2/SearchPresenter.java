@@ -50,15 +50,14 @@ public class SearchPresenter extends BasePresenter<SearchActivity>
     }
 
     /** 绑定视图 */
-    public void load() {
+    public void attachView() {
         // Passes this presenter to the model as its result callback, together with the view's
         // activity.
         model.attachView(viewRef.get().activity, this);
     }
 
     /** 加载热搜词 */
-    public void release() {
-        // Loads hot search words. Nothing is released.
+    public void loadHotWords() {
         model.loadHotSearch();
     }
 }

@@ -65,7 +65,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
 
     @Override
     protected void initView() {
-        presenter.init();
+        presenter.attachView();
         openId=getIntent().getStringExtra("openId");
         accessToken=getIntent().getStringExtra("access_token");
         titleText.setText("绑定手机号");
@@ -102,7 +102,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
                     loginPhone.clearFocus();
                     verificationMessage.requestFocus();
                     //获取验证码
-                    presenter.sendCode(phone, true);
+                    presenter.sendSmsCode(phone, true);
                 } else {
                     //手机号不合法
                     Toast.makeText(this, R.string.error_phone_hint, Toast.LENGTH_SHORT).show();
@@ -121,7 +121,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
                     if (!TextUtils.isEmpty(PreferenceUtils.getString(MyApplication.getInstance(),"wxName",""))
                             &&!TextUtils.isEmpty(PreferenceUtils.getString(MyApplication.getInstance(),"wxPic",""))
                     ){
-                        presenter.register(phone,code,openId);
+                        presenter.bindWechatLogin(phone,code,openId);
                     }else {
                         requestWxUserInfo(accessToken,openId,true);
                     }

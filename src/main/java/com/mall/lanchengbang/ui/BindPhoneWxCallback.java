@@ -40,7 +40,7 @@ class BindPhoneWxCallback implements Callback<ResponseBody> {
       PreferenceUtils.putString2(MyApplication.getInstance(), "wxName", wxInfoBean.getNickname());
       PreferenceUtils.putString2(MyApplication.getInstance(), "wxPic", wxInfoBean.getHeadimgurl());
       if (needBind) {
-        ((BindPhonePresenter) bindPhoneActivity.presenter).register(bindPhoneActivity.phone, bindPhoneActivity.code, bindPhoneActivity.openId);
+        ((BindPhonePresenter) bindPhoneActivity.presenter).bindWechatLogin(bindPhoneActivity.phone, bindPhoneActivity.code, bindPhoneActivity.openId);
       }
     } catch (IOException e) {
       // Only IOException lands here; it is printed and no registration follows.

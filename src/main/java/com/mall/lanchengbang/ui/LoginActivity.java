@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         if ("WxLogin".equals(nameValue.getName())) {
             this.weChatCheckResult = (WeChatCheckBean) nameValue.getValue();
             this.weChatCheckResult.getUserInfo();
-            this.presenter.sendCode(this.weChatCheckResult.getResultMap().getOpenid());
+            this.presenter.checkBinding(this.weChatCheckResult.getResultMap().getOpenid());
         }
     }
 
@@ -149,7 +149,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                     Toast.makeText(this, R.string.error_code, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    this.presenter.loginByPwd(phone, code);
+                    this.presenter.loginWithSmsCode(phone, code);
                     return;
                 }
             case R.id.login_close_btn:
@@ -163,7 +163,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 finish();
                 return;
             case R.id.login_wechat:
-                this.presenter.cancel();
+                this.presenter.wechatAuthorize();
                 return;
             case R.id.verification_message_btn:
                 if (TextUtils.isEmpty(phone) || !PriceUtils.isMobileNumber(phone)) {
@@ -174,7 +174,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 // timer starts before the request is sent.
                 this.countDownTimer = new SmsCountDownTimer(60000L, 1000L, this.mVMessageBtn);
                 this.countDownTimer.start();
-                this.presenter.login(phone, true);
+                this.presenter.sendSmsCode(phone, true);
                 // Focus moves to the code field so the user can type the received code straight
                 // away.
                 this.mLoginPhone.clearFocus();

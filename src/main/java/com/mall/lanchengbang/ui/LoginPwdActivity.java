@@ -128,7 +128,7 @@ public class LoginPwdActivity extends BaseActivity<LoginPwdPresenter> implements
         // The result is kept for onBindingResult, which reads the openid and access token from it.
         if ("WxLogin".equals(nameValue.getName())) {
             this.weChatCheckResult = (WeChatCheckBean) nameValue.getValue();
-            this.presenter.sendCode(this.weChatCheckResult.getResultMap().getOpenid());
+            this.presenter.checkBinding(this.weChatCheckResult.getResultMap().getOpenid());
         }
     }
 
@@ -174,7 +174,7 @@ public class LoginPwdActivity extends BaseActivity<LoginPwdPresenter> implements
                 finish();
                 return;
             case R.id.login_wechat:
-                this.presenter.cancel();
+                this.presenter.wechatAuthorize();
                 return;
             // RegisterActivity serves two modes, chosen by the "ActivityType" extra: "register" or
             // "findPwd".

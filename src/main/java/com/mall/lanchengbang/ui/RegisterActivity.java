@@ -123,7 +123,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                     // only finishes the latest one.
                     countDownTimer = new SmsCountDownTimer(60000L, 1000L, mVMessageBtn);
                     countDownTimer.start();
-                    presenter.register(mPhone, false);
+                    presenter.sendSmsCode(mPhone, false);
                     // Focus moves to the code field so the user can type the code next.
                     mLoginPhone.clearFocus();
                     mVerificationMessage.requestFocus();
@@ -146,12 +146,12 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                                 // mode skips it and calls registerAccount.
                                 if (isRegisterMode) {
                                     if (this.mAgreeBtn.isChecked()) {
-                                        presenter.sendCode(mPhone, verificationStr, pwdStr);
+                                        presenter.register(mPhone, verificationStr, pwdStr);
                                     } else {
                                         ToastUtils.getInstance(activity).showToast(R.string.isagree);
                                     }
                                 } else {
-                                    presenter.registerAccount(mPhone, verificationStr, pwdStr);
+                                    presenter.resetPassword(mPhone, verificationStr, pwdStr);
                                 }
                             } else {
                                 ToastUtils.getInstance(activity).showToast(R.string.error_diff_psw);

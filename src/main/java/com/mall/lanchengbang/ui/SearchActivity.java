@@ -175,7 +175,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements ISe
             searchContentLayout.setVisibility(View.GONE);
             noSearchHistory.setVisibility(View.GONE);
             presenter.init();
-            presenter.release();
+            presenter.loadHotWords();
         } else {
             searchView.setClickable(true);
             searchView.setTextColor(Color.parseColor("#333333"));
@@ -230,12 +230,12 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements ISe
     protected void initView() {
         // setupViews must run before the setText below. The text watcher it registers then sees
         // the restored query and enables the search button.
-        presenter.load();
+        presenter.attachView();
         setupViews();
 
         if (MyApplication.lastSearchKeyword.isEmpty()) {
             presenter.init();
-            presenter.release();
+            presenter.loadHotWords();
             searchView.setClickable(false);
             searchView.setTextColor(Color.parseColor("#33333333"));
         } else {

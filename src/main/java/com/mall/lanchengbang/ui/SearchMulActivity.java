@@ -96,7 +96,7 @@ public class SearchMulActivity extends BaseActivity<SearchMulPresenter> implemen
     @Override
     protected void initView() {
         //载入本地缓存数据
-        presenter.load();
+        presenter.attachView();
         //设置控件
         setViews();
         // A non-empty MyApplication.lastSearchKeyword means this screen was reopened after leaving it from
@@ -105,7 +105,7 @@ public class SearchMulActivity extends BaseActivity<SearchMulPresenter> implemen
         if (MyApplication.lastSearchKeyword.isEmpty()){
             //调用初始化数据方法
             presenter.init();
-            presenter.release();
+            presenter.loadHotWords();
             searchView.setClickable(false);
             searchView.setTextColor(Color.parseColor("#33333333"));
         }else {
@@ -222,7 +222,7 @@ public class SearchMulActivity extends BaseActivity<SearchMulPresenter> implemen
             noSearchHistory.setVisibility(View.GONE);
             //调用初始化数据方法
             presenter.init();
-            presenter.release();
+            presenter.loadHotWords();
 
         }else {
             searchView.setClickable(true);

@@ -93,7 +93,7 @@ public class GoodsListFragment extends BaseFragment<GoodsListPresenter> implemen
         adapter.setOnItemClickListener(new GoodsListItemClickListener(this));
         carRefresh.setOnRefreshListener(new GoodsListRefreshListener(this));
         carRefresh.setOnLoadMoreListener(new GoodsListLoadMoreListener(this));
-        presenter.load();
+        presenter.attachView();
     }
 
     public void finishRefresh() {
@@ -149,7 +149,7 @@ public class GoodsListFragment extends BaseFragment<GoodsListPresenter> implemen
         // Every resume restarts paging at 0 and runs a fresh keyword search.
         page = 0;
         carRefresh.setNoMoreData(false);
-        presenter.loadBySearch(keyword);
+        presenter.loadFirstPage(keyword);
         // A new receiver on each resume, matched by the unregister in onPause.
         receiver = new LocatiopnBroadcast();
         IntentFilter inf = new IntentFilter();

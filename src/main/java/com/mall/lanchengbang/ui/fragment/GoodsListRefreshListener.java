@@ -6,7 +6,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
- * Pull-to-refresh resets page to 0 and reloads by category with the current keyword.
+ * Pull-to-refresh resets page to 0 and reloads with the current keyword.
  */
 class GoodsListRefreshListener implements OnRefreshListener {
   final GoodsListFragment fragment;
@@ -19,6 +19,6 @@ class GoodsListRefreshListener implements OnRefreshListener {
   public void onRefresh(@NonNull RefreshLayout refreshLayout) {
     fragment.page = 0;
     fragment.carRefresh.setNoMoreData(false);
-    fragment.presenter.loadByCategory(fragment.keyword);
+    fragment.presenter.reload(fragment.keyword);
   }
 }

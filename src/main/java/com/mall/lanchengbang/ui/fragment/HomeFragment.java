@@ -125,10 +125,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements ViewCon
         });
         mRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             mRefresh.setNoMoreData(false);
-            presenter.stop();
+            presenter.refreshHome();
         });
         mRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
-            presenter.start();
+            presenter.loadNextChoicePage();
         });
         mRefresh.setOnMultiPurposeListener(new RefreshListenerAdapter(new HomeRefreshMovingListener(this)));
         mRecyclerView.addOnScrollListener(new HomeRecyclerScrollListener(this));
@@ -230,7 +230,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements ViewCon
         String name = event.getName();
         // Both login and logout stop the presenter, and other event names are ignored.
         if ("loginSuccess".equals(name) || "loginOut".equals(name)) {
-            presenter.stop();
+            presenter.refreshHome();
         }
 
     }

@@ -109,7 +109,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
     private void refreshUserState() {
         String mall_cookie = PreferenceUtils.getString(activity, "mall_cookie", "");
         if (!TextUtils.isEmpty(mall_cookie)) {
-            presenter.cancel();
+            presenter.loadUserInfo();
         } else {
             showLoggedOutState();
         }
@@ -117,7 +117,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
 
     private void registerListeners() {
         /*下拉刷新用户信息*/
-        mRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.cancel());
+        mRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadUserInfo());
 
         gridAdapter.setOnItemClickListener(new PersonalMenuItemClickListener(this));
 
@@ -300,7 +300,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
         String name = nameValue.getName();
         //登录过后 刷新信息
         if ("loginSuccess".equals(name)) {
-            presenter.cancel();
+            presenter.loadUserInfo();
         } else if ("loginOut".equals(name)) {
             // showLoggedOutState already ran, so the next onResume is told to skip its refresh.
             skipResumeRefresh = false;

@@ -13,11 +13,11 @@ class ShoppingCartClearConfirmListener implements DialogHelper.ButtonCallback {
 
   @Override
   public void onPositive() {
-    // Set to true before any changeCount call. The single-item invalid delete sets it to false.
+    // Set to true before any deleteCartItem call. The single-item invalid delete sets it to false.
     clickListener.fragment.clearOnRemove = true;
-    // One changeCount per valid item, by index and cart sequence. An empty list sends none.
+    // One deleteCartItem per valid item, by index and cart sequence. An empty list sends none.
     for (int i = 0; i < clickListener.fragment.validList.size(); i++) {
-      ((CartPresenter) clickListener.fragment.presenter).changeCount(i,
+      ((CartPresenter) clickListener.fragment.presenter).deleteCartItem(i,
           clickListener.fragment.validList.get(i).getCartSeq());
     }
   }

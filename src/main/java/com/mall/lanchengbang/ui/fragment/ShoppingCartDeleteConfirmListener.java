@@ -23,9 +23,9 @@ class ShoppingCartDeleteConfirmListener implements DialogHelper.ButtonCallback {
 
   @Override
   public void onPositive() {
-    // Confirming clears allSelected before updateNum gets the stored position and count.
+    // Confirming clears allSelected before removeCartItem gets the stored position and count.
     // Cancelling does nothing.
     listener.fragment.allSelected = false;
-    ((CartPresenter) listener.fragment.presenter).updateNum(position, count);
+    ((CartPresenter) listener.fragment.presenter).removeCartItem(position, count);
   }
 }

@@ -23,11 +23,11 @@ class ShoppingCartDeleteConfirmListenerTwo implements DialogHelper.ButtonCallbac
 
   /**
    * Holds the fragment directly rather than an adapter listener. allSelected is cleared before
-   * updateNum runs.
+   * removeCartItem runs.
    */
   @Override
   public void onPositive() {
     fragment.allSelected = false;
-    ((CartPresenter) fragment.presenter).updateNum(position, count);
+    ((CartPresenter) fragment.presenter).removeCartItem(position, count);
   }
 }

@@ -222,14 +222,14 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
             mBottomBox.setVisibility(View.GONE);
             mLikeRv.setVisibility(View.VISIBLE);
             mEditBtn.setVisibility(View.GONE);
-            presenter.setEditMode(true);
+            presenter.loadLikeGoods(true);
         } else {
             mLoginAttentionBox.setVisibility(View.GONE);
             mEditBtn.setVisibility(View.VISIBLE);
             mBottomBox.setVisibility(View.VISIBLE);
             mCarRv.setVisibility(View.VISIBLE);
             mLikeRv.setVisibility(View.GONE);
-            presenter.selectAll(true);
+            presenter.loadCart(true);
         }
     }
 
@@ -274,7 +274,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
         // Created before anything else because showCartDataWithValid clears these lists.
         invalidList = new ArrayList<>();
         validList = new ArrayList<>();
-        presenter.load();
+        presenter.attachView();
         mRefresh.setEnableRefresh(true);
         mRefresh.setEnableLoadMoreWhenContentNotFull(false);
         mRefresh.setEnableOverScrollDrag(false);
@@ -397,7 +397,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
             mBottomBox.setVisibility(View.GONE);
             mLikeRv.setVisibility(View.VISIBLE);
             mEditBtn.setVisibility(View.GONE);
-            presenter.setEditMode(true);
+            presenter.loadLikeGoods(true);
         }
         mRefresh.finishRefresh();//刷新完成
     }

@@ -23,8 +23,8 @@ class ShoppingCartInvalidDeleteConfirmListener implements DialogHelper.ButtonCal
 
   @Override
   public void onPositive() {
-    // Set to false here, while the clear-all confirm sets it to true before its changeCount calls.
+    // Set to false here, while the clear-all confirm sets it to true before its deleteCartItem calls.
     outer.fragment.clearOnRemove = false;
-    ((CartPresenter) outer.fragment.presenter).changeCount(position, count);
+    ((CartPresenter) outer.fragment.presenter).deleteCartItem(position, count);
   }
 }
