@@ -321,7 +321,7 @@ public class CarAdapter extends BaseItemDraggableAdapter<CarListBean.CartListBea
             activity.showLoading();
             // amount is the quantity at bind time, so the request sends one more than the last
             // bound value.
-            updateCartNum2(position, amount + 1);
+            updateCartCount(position, amount + 1);
         });
 
         minusView.setOnClickListener(v -> {
@@ -331,7 +331,7 @@ public class CarAdapter extends BaseItemDraggableAdapter<CarListBean.CartListBea
                 return;
             }
             activity.showLoading();
-            updateCartNum2(position, amount - 1);
+            updateCartCount(position, amount - 1);
         });
 
         final int position2 = position;
@@ -344,7 +344,7 @@ public class CarAdapter extends BaseItemDraggableAdapter<CarListBean.CartListBea
     }
 
     /**
-     * Sends a typed quantity for the row's cartSeq. The request fields match updateCartNum2 and
+     * Sends a typed quantity for the row's cartSeq. The request fields match updateCartCount and
      * differ only in the callback.
      */
     void updateCartNumText(int position, String newnum) {
@@ -363,7 +363,7 @@ public class CarAdapter extends BaseItemDraggableAdapter<CarListBean.CartListBea
      * Sends the new quantity for the row's cartSeq. The callback receives the position and the
      * count it asked for.
      */
-    private void updateCartNum2(int position, int newcount) {
+    private void updateCartCount(int position, int newcount) {
         Map<String, Object> map = new HashMap();
         map.put("MerchantId", "M0000075");
         map.put("MerchantType", "01");

@@ -51,7 +51,7 @@ class CouponAvailableClickListener implements View.OnClickListener {
                     skip.setData(CouponAvailableActivity.cachedJson);
                     skip.setPosition(holder.getLayoutPosition());
                     skip.setPage(CouponAvailableActivity.page);
-                    PreferenceUtils.putString2(adapter.context, "CouponAvailableActivity", JSON.toJSONString(skip));
+                    PreferenceUtils.putString(adapter.context, "CouponAvailableActivity", JSON.toJSONString(skip));
                 }
             } else if (coupon.getCouponstate().equals("4")) {
                 if (coupon.getAppscope().equals("0")) {
@@ -65,7 +65,7 @@ class CouponAvailableClickListener implements View.OnClickListener {
                     skip.setData(CouponAvailableActivity.cachedJson);
                     skip.setPosition(holder.getLayoutPosition());
                     skip.setPage(CouponAvailableActivity.page);
-                    PreferenceUtils.putString2(adapter.context, "CouponAvailableActivity", JSON.toJSONString(skip));
+                    PreferenceUtils.putString(adapter.context, "CouponAvailableActivity", JSON.toJSONString(skip));
                 }
             } else {
                 Toast.makeText(adapter.context, "其他,后台没有提供逻辑", Toast.LENGTH_SHORT).show();

@@ -45,7 +45,7 @@ class CouponNoUseClickListener implements View.OnClickListener {
             skip.setData(CouponNoUseFragment.cachedResult);
             skip.setPosition(holder.getLayoutPosition());
             skip.setPage(CouponNoUseFragment.page);
-            PreferenceUtils.putString2(adapter.context, "CouponNoUseFragment", JSON.toJSONString(skip));
+            PreferenceUtils.putString(adapter.context, "CouponNoUseFragment", JSON.toJSONString(skip));
         }
     }
 }

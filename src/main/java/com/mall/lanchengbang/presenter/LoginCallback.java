@@ -24,7 +24,7 @@ class LoginCallback extends NewCallBack<LoginBean> {
     @Override // com.mall.lanchengbang.retrofit.implement.NewCallBack
     public void success(LoginBean o) {
         String userJson = JSON.toJSONString(o.getResultMap());
-        PreferenceUtils.putString2(this.presenter.activity, "", userJson);
+        PreferenceUtils.putString(this.presenter.activity, "", userJson);
         MyApplication.loginUser = o.getResultMap();
         this.presenter.callback.showLogin(o);
         this.presenter.activity.dismissLoading();

@@ -28,7 +28,7 @@ public class LoginPresenter implements LoginContract {
      * Shows no loading indicator. The phone number doubles as UserId, and one password fills both
      * password fields.
      */
-    public void register2(String phoneNumber, String smsCode, String password) {
+    public void register(String phoneNumber, String smsCode, String password) {
         // A TreeMap iterates the parameters in sorted key order.
         Map<String, Object> params = new TreeMap<>();
         params.put("MerchantId", "M0000075");
@@ -65,8 +65,8 @@ public class LoginPresenter implements LoginContract {
     }
 
     @Override
-    public void showToast(String message, boolean longToast) {
-        PriceUtils.showToast(activity, message, longToast);
+    public void sendSmsCode(String phone, boolean isLogin) {
+        PriceUtils.sendSmsCode(activity, phone, isLogin);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class LoginPresenter implements LoginContract {
     }
 
     /**
-     * Like register2, but sends only the new password and shows loading.
+     * Like register, but sends only the new password and shows loading.
      */
     @Override
     public void resetPassword(String phoneNumber, String smsCode, String newPassword) {
@@ -148,7 +148,7 @@ public class LoginPresenter implements LoginContract {
      * outcome.
      */
     @Override
-    public void checkBinding2(String open_id) {
+    public void checkBinding(String open_id) {
         activity.showLoading();
 
         Map<String, Object> params = new TreeMap<>();

@@ -23,7 +23,7 @@ class PasswordLoginCallback extends NewCallBack<LoginBean> {
     @Override
     public void success(LoginBean loginBean) {
         String savedUserInfo = JSON.toJSONString(loginBean.getResultMap());
-        PreferenceUtils.putString2(presenter.activity, "", savedUserInfo);
+        PreferenceUtils.putString(presenter.activity, "", savedUserInfo);
         // Set before showLogin, so code run from that callback already sees the new user.
         MyApplication.loginUser = loginBean.getResultMap();
         presenter.callback.showLogin(loginBean);

@@ -40,7 +40,7 @@ public class UserInfoPresenter implements MineContract {
      * File(URI) rejects other kinds.
      */
     @Override
-    public void uploadHeadImg2(Uri data) {
+    public void uploadHeadImg(Uri data) {
         File imageFile = null;
         try {
             imageFile = new File(new URI(data.toString()));

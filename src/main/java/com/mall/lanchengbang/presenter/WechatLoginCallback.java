@@ -25,7 +25,7 @@ class WechatLoginCallback extends NewCallBack<LoginBean> {
     public void success(LoginBean loginBean) {
         String json = JSON.toJSONString(loginBean.getResultMap());
         LogUtils.log("TAG", "登录成功获取到的信息 " + JSON.toJSONString(loginBean));
-        PreferenceUtils.putString2(presenter.activity, "", json);
+        PreferenceUtils.putString(presenter.activity, "", json);
         // Updated before showLogin, so the view's callback sees the new user.
         MyApplication.loginUser = loginBean.getResultMap();
         presenter.callback.showLogin(loginBean);

@@ -28,7 +28,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneActivity>
 
     /** 发送验证码 */
     public void sendSmsCode(String phone, boolean isRegister) {
-        model.showToast(phone, isRegister);
+        model.sendSmsCode(phone, isRegister);
     }
 
     /** 注册/绑定 */

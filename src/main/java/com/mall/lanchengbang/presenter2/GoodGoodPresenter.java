@@ -62,13 +62,13 @@ public class GoodGoodPresenter extends BasePresenter<GoodGoodsActivity>
 
     /**
      * Dismisses the activity's loading indicator, then shows the page's own loading view through
-     * showLoading2.
+     * showPageLoading.
      */
     @Override
     public void showLoading() {
         try {
             viewRef.get().activity.dismissLoading();
-            viewRef.get().showLoading2();
+            viewRef.get().showPageLoading();
         } catch (Exception e) {
             e.printStackTrace();
         }

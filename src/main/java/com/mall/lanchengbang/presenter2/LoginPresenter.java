@@ -25,7 +25,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements Logi
 
     /** 发送登录验证码 */
     public void sendSmsCode(String phone, boolean isLogin) {
-        model.showToast(phone, isLogin);
+        model.sendSmsCode(phone, isLogin);
     }
 
     /** 手机号加验证码登录 */
@@ -40,7 +40,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements Logi
 
     /** 查询微信 openid 是否已绑定 */
     public void checkBinding(String openId) {
-        model.checkBinding2(openId);
+        model.checkBinding(openId);
     }
 
     /** 微信登录 */

@@ -35,7 +35,7 @@ public class LoginPwdPresenter extends BasePresenter<LoginPwdActivity> implement
 
     /** 查询微信 openid 是否已绑定 */
     public void checkBinding(String openId) {
-        model.checkBinding2(openId);
+        model.checkBinding(openId);
     }
 
     /** 微信登录 */

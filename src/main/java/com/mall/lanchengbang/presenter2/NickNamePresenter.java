@@ -23,7 +23,7 @@ public class NickNamePresenter extends BasePresenter {
     }
 
     /** 修改昵称 */
-    public void setNickName2(String nickName) {
+    public void setNickName(String nickName) {
         // MerchantId and MerId carry the same value. The nickname is sent unchanged, with no empty
         // check.
         Map<String, Object> map = new HashMap<>();

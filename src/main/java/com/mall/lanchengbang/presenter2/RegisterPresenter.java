@@ -25,12 +25,12 @@ public class RegisterPresenter extends BasePresenter<RegisterActivity> implement
 
     /** 发送注册/找回密码验证码 */
     public void sendSmsCode(String phone, boolean isLogin) {
-        model.showToast(phone, isLogin);
+        model.sendSmsCode(phone, isLogin);
     }
 
     /** 注册 */
     public void register(String phone, String code, String password) {
-        model.register2(phone, code, password);
+        model.register(phone, code, password);
     }
 
     /** 找回密码 */

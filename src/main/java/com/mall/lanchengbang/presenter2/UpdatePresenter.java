@@ -23,7 +23,7 @@ public class UpdatePresenter {
     }
 
     /** 检查更新 */
-    public void checkUpdate2() {
+    public void checkUpdate() {
         // TreeMap iterates its keys in sorted order, unlike the HashMap used by other presenters.
         // It rejects null keys.
         Map<String, Object> map = new TreeMap<>();

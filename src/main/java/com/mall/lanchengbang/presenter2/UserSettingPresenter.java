@@ -35,7 +35,7 @@ public class UserSettingPresenter extends BasePresenter<UserSettingActivity>
     /** 上传头像 */
     public void uploadAvatar(Uri uri) {
         // The Uri is handed to the model unchanged.
-        model.uploadHeadImg2(uri);
+        model.uploadHeadImg(uri);
     }
 
     @Override

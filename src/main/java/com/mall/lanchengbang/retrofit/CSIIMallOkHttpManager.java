@@ -34,7 +34,7 @@ public class CSIIMallOkHttpManager {
                     String setCookie = response.header("Set-Cookie");
                     if (!TextUtils.isEmpty(setCookie)) {
                         // Only "name=value" is kept; the attributes after ';' are not sent back.
-                        PreferenceUtils.putString2(context, "mall_cookie", setCookie.split(";")[0]);
+                        PreferenceUtils.putString(context, "mall_cookie", setCookie.split(";")[0]);
                     }
                     return response;
                 })

@@ -95,7 +95,7 @@ public class AboutActivity extends BaseActivity implements UpdateCallback {
     private void checkUpdate() {
         // A new presenter is made on every tap, with this activity as both context and callback.
         UpdatePresenter presenter = new UpdatePresenter(this, this);
-        presenter.checkUpdate2();
+        presenter.checkUpdate();
     }
 
     @Override

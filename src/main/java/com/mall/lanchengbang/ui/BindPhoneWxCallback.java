@@ -37,8 +37,8 @@ class BindPhoneWxCallback implements Callback<ResponseBody> {
       String result = response.body().string().replace("\\", "");
       WxInfoBean wxInfoBean = JSON.parseObject(result, WxInfoBean.class);
       // Both values are saved before the needBind check, so they are stored either way.
-      PreferenceUtils.putString2(MyApplication.getInstance(), "wxName", wxInfoBean.getNickname());
-      PreferenceUtils.putString2(MyApplication.getInstance(), "wxPic", wxInfoBean.getHeadimgurl());
+      PreferenceUtils.putString(MyApplication.getInstance(), "wxName", wxInfoBean.getNickname());
+      PreferenceUtils.putString(MyApplication.getInstance(), "wxPic", wxInfoBean.getHeadimgurl());
       if (needBind) {
         ((BindPhonePresenter) bindPhoneActivity.presenter).bindWechatLogin(bindPhoneActivity.phone, bindPhoneActivity.code, bindPhoneActivity.openId);
       }

@@ -99,7 +99,7 @@ public class CouponActivity extends BaseActivity {
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         MyApplication.pendingNavigation = "toMe";
         startActivity(intent);
-        PreferenceUtils.putString2(CouponActivity.this, "CouponActivity","");
+        PreferenceUtils.putString(CouponActivity.this, "CouponActivity","");
     }
 
     /**

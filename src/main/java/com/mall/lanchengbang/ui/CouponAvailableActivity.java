@@ -52,7 +52,7 @@ public class CouponAvailableActivity extends BaseActivity implements StringCallb
      * Clears the cached list before opening CouponActivity, so the next visit here fetches again.
      */
     private void navigateToCoupons() {
-        PreferenceUtils.putString2(this, "CouponAvailableActivity","");
+        PreferenceUtils.putString(this, "CouponAvailableActivity","");
         startActivity(new Intent(this, CouponActivity.class));
     }
 

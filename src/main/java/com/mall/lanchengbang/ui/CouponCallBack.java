@@ -25,7 +25,7 @@ class CouponCallBack extends NewCallBack<CouponBean> {
       activity.coupon = couponBean;
       SkipBean skipBean = new SkipBean();
       skipBean.setData(JSON.toJSONString(couponBean));
-      PreferenceUtils.putString2(activity, "CouponActivity",JSON.toJSONString(couponBean));
+      PreferenceUtils.putString(activity, "CouponActivity",JSON.toJSONString(couponBean));
       activity.initTabs();
   }
 

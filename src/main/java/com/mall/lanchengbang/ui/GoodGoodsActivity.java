@@ -107,7 +107,7 @@ public class GoodGoodsActivity extends BaseActivity<GoodGoodPresenter> implement
     }
 
     @Override
-    public void showLoading2() {
+    public void showPageLoading() {
 
     }
 

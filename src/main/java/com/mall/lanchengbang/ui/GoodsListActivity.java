@@ -57,7 +57,7 @@ public class GoodsListActivity extends BaseActivity {
 
   @Override
   protected void initView() {
-    initView2();
+    setupTabs();
   }
 
   /**
@@ -69,7 +69,7 @@ public class GoodsListActivity extends BaseActivity {
     startMainActivity();
   }
 
-  private  void initView2() {
+  private  void setupTabs() {
     Intent intent = getIntent();
     String mainTitle = intent.getStringExtra("main_title");
     initialIndex = intent.getIntExtra("index", -1);

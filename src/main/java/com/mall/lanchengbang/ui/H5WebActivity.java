@@ -118,7 +118,7 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
     private String value;
     private CallBackFunction rightNavCallback;
 
-    private void initView3() {
+    private void setupPage() {
         Log.e("Web", "页面的onCreate----------");
         mBack.setVisibility(View.INVISIBLE);
         KeyboardResizer.assistActivity(activity);
@@ -313,7 +313,7 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
 
     @Override
     protected void initView() {
-        initView3();
+        setupPage();
     }
 
     @Override
@@ -638,13 +638,13 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
         });
         webView.registerHandler("appLogin", (data, f) -> {
             Log.i("TAG", "调用登录功能 --------- ");
-            PreferenceUtils.remove2(activity, "mall_cookie");
+            PreferenceUtils.remove(activity, "mall_cookie");
             Intent intent = new Intent(activity, LoginActivity.class);
             startActivity(intent);
         });
         webView.registerHandler("appLogout", (data, f) -> {
             Log.i("TAG", "调用退出功能 --------- 、、、、333");
-            PreferenceUtils.remove2(activity, "mall_cookie");
+            PreferenceUtils.remove(activity, "mall_cookie");
             NameValue value = new NameValue();
             value.setName("loginOut");
             EventBus.getDefault().post(value);

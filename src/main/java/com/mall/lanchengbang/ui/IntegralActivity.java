@@ -55,7 +55,7 @@ public class IntegralActivity extends BaseActivity<IntegralPresenter> implements
   protected void initView() {
     // Views and the adapter are set up before the presenter calls, so they exist when results
     // arrive.
-    initView4();
+    setupList();
     presenter.load();
     presenter.loadIntegral("");
   }
@@ -66,7 +66,7 @@ public class IntegralActivity extends BaseActivity<IntegralPresenter> implements
     startMainActivity();
   }
 
-  private void initView4() {
+  private void setupList() {
     titleText.setText("我的积分");
     titleRightTv.setText("积分介绍");
     titleRightTv.setVisibility(View.VISIBLE);

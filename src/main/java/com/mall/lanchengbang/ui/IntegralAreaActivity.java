@@ -56,7 +56,7 @@ public class IntegralAreaActivity extends BaseActivity<IntegralAreaPresenter> im
 
   @Override
   protected void initView() {
-    initView5();
+    setupList();
     presenter.load();
     // The same search is issued again on pull to refresh.
     presenter.search("MODULE10");
@@ -68,7 +68,7 @@ public class IntegralAreaActivity extends BaseActivity<IntegralAreaPresenter> im
     startMainActivity();
   }
 
-  private void initView5() {
+  private void setupList() {
     titleText.setText("积分专区");
     titleRightTv.setText("");
     titleRightTv.setVisibility(View.VISIBLE);

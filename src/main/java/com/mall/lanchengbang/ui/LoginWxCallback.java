@@ -35,8 +35,8 @@ class LoginWxCallback implements Callback<ResponseBody> {
       WxInfoBean wxInfoBean = JSON.parseObject(result, WxInfoBean.class);
       // Profile values are saved before bindAccount, which gets an empty second argument and the
       // openid from weChatCheckResult.
-      PreferenceUtils.putString2(MyApplication.getInstance(), "wxName", wxInfoBean.getNickname());
-      PreferenceUtils.putString2(MyApplication.getInstance(), "wxPic", wxInfoBean.getHeadimgurl());
+      PreferenceUtils.putString(MyApplication.getInstance(), "wxName", wxInfoBean.getNickname());
+      PreferenceUtils.putString(MyApplication.getInstance(), "wxPic", wxInfoBean.getHeadimgurl());
       ((LoginPresenter) loginActivity.presenter).bindAccount(loginActivity.weChatCheckResult.getUserInfo(), "", loginActivity.weChatCheckResult.getResultMap().getOpenid());
     } catch (IOException e) {
       // Only IOException lands here; no bind call follows it.

@@ -114,7 +114,7 @@ public class NewGoodsActivity extends BaseActivity<NewGoodsPresenter> implements
     }
 
     @Override
-    public void showLoading2() {
+    public void showPageLoading() {
     }
 
     @Override

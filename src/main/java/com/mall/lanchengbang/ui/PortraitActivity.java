@@ -64,7 +64,7 @@ public class PortraitActivity extends BaseActivity<NickNamePresenter> implements
                     // because trim keeps inner spaces.
                     String regex = "[a-zA-Z0-9\\u4E00-\\u9FA5]*";
                     if (nickName.matches(regex)) {
-                        presenter.setNickName2(nickName);
+                        presenter.setNickName(nickName);
                     } else {
                         Toast.makeText(activity, "输入格式不正确", Toast.LENGTH_SHORT).show();
                     }

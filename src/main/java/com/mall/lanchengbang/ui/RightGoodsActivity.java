@@ -105,7 +105,7 @@ public class RightGoodsActivity extends BaseActivity implements StringCallback {
         }
         // With the saved entry emptied, the next loadCachedData finds no cache and loads from the
         // network.
-        PreferenceUtils.putString2(this, "RightGoodsActivity", "");
+        PreferenceUtils.putString(this, "RightGoodsActivity", "");
     }
 
     // 返回 true 表示没有缓存，需要从网络加载

@@ -44,7 +44,7 @@ class RightGoodsItemClickListener implements BaseQuickAdapter.OnItemClickListene
       skipBean.setPosition(position);
       skipBean.setAppScope(rightGoodsActivity.appScope);
       skipBean.setCouponSeq(rightGoodsActivity.couponSeq);
-      PreferenceUtils.putString2(rightGoodsActivity, "RightGoodsActivity", JSON.toJSONString(skipBean));
+      PreferenceUtils.putString(rightGoodsActivity, "RightGoodsActivity", JSON.toJSONString(skipBean));
     } catch (Exception e) {
       e.printStackTrace();
       rightGoodsActivity.activity.openH5("GoodsDetailsNew", goodsBeanList.get(position).getGoodsseq(), RightGoodsActivity.class);

@@ -19,7 +19,7 @@ class SettingLogoutCallBack extends NewCallBack<BaseCallModel> {
 
     @Override
     public void success(BaseCallModel baseCallModel) {
-        PreferenceUtils.remove2(activity.activity, "mall_cookie");
+        PreferenceUtils.remove(activity.activity, "mall_cookie");
         NameValue nameValue = new NameValue();
         nameValue.setName("loginOut");
         EventBus.getDefault().post(nameValue);

@@ -35,8 +35,8 @@ class WxLoginCallback implements Callback<ResponseBody> {
             // the body arrives with escaped quotes, strip the backslashes before parsing
             WxInfoBean bean = JSON.parseObject(response.body().string().replace("\\", ""), WxInfoBean.class);
             // Both preferences are written before the presenter call.
-            PreferenceUtils.putString2(MyApplication.getContext(), "wxName", bean.getNickname());
-            PreferenceUtils.putString2(MyApplication.getContext(), "wxPic", bean.getHeadimgurl());
+            PreferenceUtils.putString(MyApplication.getContext(), "wxName", bean.getNickname());
+            PreferenceUtils.putString(MyApplication.getContext(), "wxPic", bean.getHeadimgurl());
             ((LoginPwdPresenter) activity.presenter).wxLogin(activity.weChatCheckResult.getUserInfo(), "", activity.weChatCheckResult.getResultMap().getOpenid());
         } catch (IOException e) {
             e.printStackTrace();

@@ -22,7 +22,7 @@ public class PreferenceUtils {
     /**
      * 保存Boolean类型的值
      */
-    public static void putBoolean2(final Context context, final String key,
+    public static void putBoolean(final Context context, final String key,
                                    final boolean value) {
         if (preferences == null) {
             preferences = context.getSharedPreferences("config",
@@ -46,7 +46,7 @@ public class PreferenceUtils {
     /**
      * 保存String类型的值
      */
-    public static void putString2(final Context context, final String key,
+    public static void putString(final Context context, final String key,
                                   final String value) {
         if (preferences == null)
             preferences = context.getSharedPreferences("config",
@@ -58,7 +58,7 @@ public class PreferenceUtils {
     /**
      * 删除字段
      */
-    public static void remove2(final Context context, final String key) {
+    public static void remove(final Context context, final String key) {
         if (preferences == null)
             preferences = context.getSharedPreferences("config",
                     Context.MODE_PRIVATE);

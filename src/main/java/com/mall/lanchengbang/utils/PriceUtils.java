@@ -62,7 +62,7 @@ public class PriceUtils {
     /**
      * 发送短信验证码。isLogin 为 true 时按登录短信发送，否则按注册/找回密码短信发送。发送结果不处理。
      */
-    public static void showToast(Context context, String phone, boolean isLogin) {
+    public static void sendSmsCode(Context context, String phone, boolean isLogin) {
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId", "M0000075");
         params.put("MerchantType", "01");

@@ -6,14 +6,14 @@ import android.util.TypedValue;
 
 public class ScreenUtils {
     public static int getScreenHeight() {
-        return getDisplayMetrics2().heightPixels;
+        return getDisplayMetrics().heightPixels;
     }
 
-    public static DisplayMetrics getDisplayMetrics2() {
+    public static DisplayMetrics getDisplayMetrics() {
         return Resources.getSystem().getDisplayMetrics();
     }
 
     public static float dpToPx(float dp) {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getDisplayMetrics2());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getDisplayMetrics());
     }
 }

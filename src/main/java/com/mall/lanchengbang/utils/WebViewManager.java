@@ -138,14 +138,14 @@ public class WebViewManager {
 
         webView.registerHandler("appLogin", (message, callback) -> {
             Log.i("TAG","调用登录功能 --------- ");
-            PreferenceUtils.remove2(activity, "mall_cookie");
+            PreferenceUtils.remove(activity, "mall_cookie");
             activity.startActivity(new Intent(activity, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 
         });
 
         webView.registerHandler("appLogout", (message, callback) -> {
             Log.i("TAG","调用退出功能 --------- 、、、、333");
-            PreferenceUtils.remove2(activity, "mall_cookie");
+            PreferenceUtils.remove(activity, "mall_cookie");
             NameValue event = new NameValue();
             event.setName("loginOut");
             EventBus.getDefault().post(event);

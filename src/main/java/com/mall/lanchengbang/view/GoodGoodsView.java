@@ -11,7 +11,7 @@ import java.util.List;
 public interface GoodGoodsView extends BaseView {
     void onGoodsLoaded(List<ChoiceBean.ListBean.GoodsInfoBean> goods);
 
-    void showLoading2();
+    void showPageLoading();
 
     void hideLoading();
 

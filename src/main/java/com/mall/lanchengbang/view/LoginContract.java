@@ -11,7 +11,7 @@ public interface LoginContract {
 
     void loginWithPassword(String accounts, String password);
 
-    void showToast(String message, boolean longToast);
+    void sendSmsCode(String phone, boolean isLogin);
 
     void loginWithSmsCode(String accounts, String smsCode);
 
@@ -21,7 +21,7 @@ public interface LoginContract {
 
     void wechatLogin();
 
-    void checkBinding2(String open_id);
+    void checkBinding(String open_id);
 
     //登录注册回调
     interface LoginCallback {

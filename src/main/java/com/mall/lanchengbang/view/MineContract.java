@@ -11,7 +11,7 @@ public interface MineContract {
 
     void loadUserInfo();
 
-    void uploadHeadImg2(Uri data);
+    void uploadHeadImg(Uri data);
 
     //我的信息回调
     interface MineCallback {

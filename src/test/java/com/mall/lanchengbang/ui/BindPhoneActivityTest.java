@@ -44,8 +44,8 @@ public class BindPhoneActivityTest {
     @Before
     public void setUp() {
         server = server();
-        PreferenceUtils.putString2(MyApplication.getInstance(), "wxName", "微信用户");
-        PreferenceUtils.putString2(MyApplication.getInstance(), "wxPic", server.apiBaseUrl() + "wx.png");
+        PreferenceUtils.putString(MyApplication.getInstance(), "wxName", "微信用户");
+        PreferenceUtils.putString(MyApplication.getInstance(), "wxPic", server.apiBaseUrl() + "wx.png");
         login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         // As LoginActivity.onBindingResult opens it for an open id that is bound to no phone.
         Intent intent = new Intent(login, BindPhoneActivity.class).putExtra("openId", "oBindPhoneTest").putExtra("access_token", "token");

@@ -127,7 +127,7 @@ public class SplashActivity extends BaseActivity {
 
     public void onViewClicked() {
         // The flag is stored before MainActivity starts.
-        PreferenceUtils.putBoolean2(this, Constants.firstInKey, false);
+        PreferenceUtils.putBoolean(this, Constants.firstInKey, false);
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

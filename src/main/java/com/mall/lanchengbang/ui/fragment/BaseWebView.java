@@ -175,14 +175,14 @@ public abstract class BaseWebView extends Fragment {
 
         webView.registerHandler("appLogin", (data, jsCallback) -> {
             if (loggingIn) return;
-            PreferenceUtils.remove2(activity, "mall_cookie");
+            PreferenceUtils.remove(activity, "mall_cookie");
             loggingIn = true;
             startActivity(new Intent(activity, LoginActivity.class));
         });
 
         webView.registerHandler("logout", (data, jsCallback) -> {
             loggingIn = false;
-            PreferenceUtils.remove2(activity, "mall_cookie");
+            PreferenceUtils.remove(activity, "mall_cookie");
             NameValue nameValue = new NameValue();
             nameValue.setName("logout");
             EventBus.getDefault().post(nameValue);

@@ -266,7 +266,7 @@ private void initWebView(){
 
         webView.registerHandler("appLogin", (data, function) -> {
             Log.i("TAG", "调用登录功能 --------- ");
-            PreferenceUtils.remove2(activity,"mall_cookie");
+            PreferenceUtils.remove(activity,"mall_cookie");
             Intent loginIntent = new Intent(activity, LoginActivity.class);
             // 启动登录界面
             startActivity(loginIntent);
@@ -275,7 +275,7 @@ private void initWebView(){
 // 处理来自 JavaScript 的注销请求
         webView.registerHandler("appLogout", (data, function) -> {
             Log.i("TAG", "调用退出功能 --------- 、、、、333");
-            PreferenceUtils.remove2(activity,"mall_cookie");
+            PreferenceUtils.remove(activity,"mall_cookie");
             NameValue n = new NameValue();
             n.setName("loginOut");
             EventBus.getDefault().post(n);

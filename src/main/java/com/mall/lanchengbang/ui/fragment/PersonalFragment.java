@@ -437,9 +437,9 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
                 skipResumeRefresh = true;
                 if (!TextUtils.isEmpty(mall_cookie)) {
                     // These three keys are emptied each time the coupon page is opened from here.
-                    PreferenceUtils.putString2(activity, "RightGoodsActivity", "");
-                    PreferenceUtils.putString2(activity, "CouponAvailableActivity", "");
-                    PreferenceUtils.putString2(activity, "CouponNoUseFragment", "");
+                    PreferenceUtils.putString(activity, "RightGoodsActivity", "");
+                    PreferenceUtils.putString(activity, "CouponAvailableActivity", "");
+                    PreferenceUtils.putString(activity, "CouponNoUseFragment", "");
                     startActivity(new Intent(activity, CouponActivity.class));
                 } else {
                     startActivity(new Intent(activity, LoginActivity.class));

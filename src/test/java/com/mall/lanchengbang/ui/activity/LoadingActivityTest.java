@@ -42,7 +42,7 @@ public class LoadingActivityTest {
     public void setUp() {
         server();
         // A later run: the intro (J2) was left before.
-        PreferenceUtils.putBoolean2(app, Constants.firstInKey, false);
+        PreferenceUtils.putBoolean(app, Constants.firstInKey, false);
     }
 
     /** Starts the app's launcher screen and answers its permission request, refusing one entry if refused >= 0. */
