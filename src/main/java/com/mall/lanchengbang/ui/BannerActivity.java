@@ -26,7 +26,7 @@ import butterknife.OnClick;
 
 /**
  * Lists the goods of one banner, whose id arrives as the "BANNER" intent extra. Loading goes
- * through presenter2.
+ * through bannerPresenter.
  */
 public class BannerActivity extends BaseActivity implements GoodsListCallback {
 
@@ -42,7 +42,7 @@ public class BannerActivity extends BaseActivity implements GoodsListCallback {
     RecyclerView recyclerView;
     @BindView(R.id.srl_fresh)
     SmartRefreshLayout srlFresh;
-    BannerPresenter presenter2;
+    BannerPresenter bannerPresenter;
     private BannerGoodsAdapter goodsAdapter;
     private List<BannerListBean.ResultMapBean.GoodsListBean> goodsList;
 
@@ -51,7 +51,7 @@ public class BannerActivity extends BaseActivity implements GoodsListCallback {
     @Override
     protected NewGoodsPresenter createPresenter() {
         // The base presenter is a NewGoodsPresenter, while the banner goods are loaded through
-        // presenter2.
+        // bannerPresenter.
         return new NewGoodsPresenter();
     }
 
@@ -91,12 +91,12 @@ public class BannerActivity extends BaseActivity implements GoodsListCallback {
         // Must be read before loadBanner. The item listener above reads bannerId at tap time, not
         // at registration.
         bannerId = getIntent().getStringExtra("BANNER");
-        presenter2 = new BannerPresenter(this, this);
-        presenter2.loadBanner(bannerId);
+        bannerPresenter = new BannerPresenter(this, this);
+        bannerPresenter.loadBanner(bannerId);
 
         srlFresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             srlFresh.setNoMoreData(false);
-            presenter2.loadBanner(bannerId);
+            bannerPresenter.loadBanner(bannerId);
             // A refresh reloads the same banner and resets pageIndex to 1.
             pageIndex = 1;
         });

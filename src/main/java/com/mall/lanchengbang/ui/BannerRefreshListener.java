@@ -16,6 +16,6 @@ class BannerRefreshListener implements OnLoadMoreListener {
   public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     // The page index moves before the request, so the load asks for the new page, e.g. 3 after 2.
     bannerActivity.pageIndex++;
-    bannerActivity.presenter2.loadBannerPage(bannerActivity.bannerId, bannerActivity.pageIndex);
+    bannerActivity.bannerPresenter.loadBannerPage(bannerActivity.bannerId, bannerActivity.pageIndex);
   }
 }

@@ -38,7 +38,7 @@ public class CouponAvailableActivity extends BaseActivity implements StringCallb
      * other page appends to it.
      */
     public static int page;
-    CouponPresenter presenter3;
+    CouponPresenter couponPresenter;
     ImageView titleBlack;
     TextView titleText;
     TextView titleRightTv;
@@ -75,15 +75,15 @@ public class CouponAvailableActivity extends BaseActivity implements StringCallb
         adapter = new CouponAvaliableAdapter(R.layout.item_avaliable_coupons, coupons, this);
         recyclerView.setAdapter(adapter);
 
-        presenter3 = new CouponPresenter(this, this);
+        couponPresenter = new CouponPresenter(this, this);
 
         // Must run after the adapter is set, because a cache hit feeds the adapter directly. It
-        // also needs presenter3 for the fetch that follows.
+        // also needs couponPresenter for the fetch that follows.
         boolean fromNetwork = restoreFromCache();
         if (fromNetwork) {
             showLoading();
             page = 0;
-            presenter3.loadCouponList(page);
+            couponPresenter.loadCouponList(page);
         }
         titleText.setText("领券中心");
         srlFresh.setEnableLoadMore(true);
@@ -94,7 +94,7 @@ public class CouponAvailableActivity extends BaseActivity implements StringCallb
             srlFresh.setNoMoreData(false);
             showLoading();
             page = 0;
-            presenter3.loadCouponList(page);
+            couponPresenter.loadCouponList(page);
         });
 
         srlFresh.setOnLoadMoreListener(new CouponAvailableRefreshListener(this));

@@ -22,6 +22,6 @@ class CouponAvailableRefreshListener implements OnLoadMoreListener {
     CouponAvailableActivity.page++;
     // The argument is page times 10, counted after the increment. From page 1, the first call
     // sends 20 and the next sends 30.
-    activity.presenter3.loadCouponList(CouponAvailableActivity.page * 10);
+    activity.couponPresenter.loadCouponList(CouponAvailableActivity.page * 10);
   }
 }

@@ -42,7 +42,7 @@ public class RightGoodsActivity extends BaseActivity implements StringCallback {
     RecyclerView goodsList;
     SmartRefreshLayout carRefresh;
     private RightGoodsListAdapter goodsAdapter;
-    CouponPresenter presenter4;
+    CouponPresenter couponPresenter;
     String couponSeq;
     String appScope;
     String appFlag;
@@ -132,7 +132,7 @@ public class RightGoodsActivity extends BaseActivity implements StringCallback {
 
     @Override
     protected void initView() {
-        presenter4 = new CouponPresenter(this, this);
+        couponPresenter = new CouponPresenter(this, this);
         couponSeq = getIntent().getStringExtra("couponSeq");
         appScope = getIntent().getStringExtra("appScope");
         appFlag = getIntent().getStringExtra("appFlag");
@@ -158,13 +158,13 @@ public class RightGoodsActivity extends BaseActivity implements StringCallback {
             carRefresh.setNoMoreData(false);
             page = 0;
             showLoading();
-            presenter4.loadCouponGoods(couponSeq, appScope, "1", page * 10);
+            couponPresenter.loadCouponGoods(couponSeq, appScope, "1", page * 10);
         });
         carRefresh.setOnLoadMoreListener(new RightGoodsRefreshListener(this));
         // The network is queried only when loadCachedData found no saved entry.
         if (loadCachedData()) {
             showLoading();
-            presenter4.loadCouponGoods(couponSeq, appScope, "1", page * 10);
+            couponPresenter.loadCouponGoods(couponSeq, appScope, "1", page * 10);
         }
 
 
@@ -187,7 +187,7 @@ public class RightGoodsActivity extends BaseActivity implements StringCallback {
                 page = 0;
                 tvXiaoliang.setBackgroundResource(R.drawable.sort_tab_bg_selected);
                 tvXiaoliang.setTextColor(getResources().getColor(R.color.sort_tab_text_selected));
-                presenter4.loadCouponGoods(couponSeq, appScope, "1", page * 10);
+                couponPresenter.loadCouponGoods(couponSeq, appScope, "1", page * 10);
                 break;
 
             case R.id.tv_new:
@@ -196,7 +196,7 @@ public class RightGoodsActivity extends BaseActivity implements StringCallback {
                 page = 0;
                 tvNew.setBackgroundResource(R.drawable.sort_tab_bg_selected);
                 tvNew.setTextColor(getResources().getColor(R.color.sort_tab_text_selected));
-                presenter4.loadCouponGoods(couponSeq, appScope, "2", page * 10);
+                couponPresenter.loadCouponGoods(couponSeq, appScope, "2", page * 10);
                 break;
 
             // The price tab also restarts at page 0, so its offset is 0.
@@ -208,11 +208,11 @@ public class RightGoodsActivity extends BaseActivity implements StringCallback {
                 tvPrice.setTextColor(getResources().getColor(R.color.sort_tab_text_selected));
                 if (priceDesc) {
                     ivPrice.setBackgroundResource(R.mipmap.above);
-                    presenter4.loadCouponGoods(couponSeq, appScope, "3", page * 10);
+                    couponPresenter.loadCouponGoods(couponSeq, appScope, "3", page * 10);
                     priceDesc = false;
                 } else {
                     ivPrice.setBackgroundResource(R.mipmap.below);
-                    presenter4.loadCouponGoods(couponSeq, appScope, "4", page * 10);
+                    couponPresenter.loadCouponGoods(couponSeq, appScope, "4", page * 10);
                     priceDesc = true;
                 }
                 break;

@@ -18,6 +18,6 @@ class RightGoodsRefreshListener implements OnLoadMoreListener {
     rightGoodsActivity.showLoading();
     rightGoodsActivity.page++;
     // The request carries page * 10, so page 3 sends 30; "1" is passed the same every time.
-    rightGoodsActivity.presenter4.loadCouponGoods(rightGoodsActivity.couponSeq, rightGoodsActivity.appScope, "1", rightGoodsActivity.page * 10);
+    rightGoodsActivity.couponPresenter.loadCouponGoods(rightGoodsActivity.couponSeq, rightGoodsActivity.appScope, "1", rightGoodsActivity.page * 10);
   }
 }

@@ -36,7 +36,7 @@ public class CouponNoUseFragment extends BaseFragment implements StringCallback 
     SmartRefreshLayout srlFresh;
     private CouponNoUseAdapter adapter;
     private List<CouponBean.ListBean> couponList;
-    CouponPresenter presenter7;
+    CouponPresenter couponPresenter;
     /**
      * Static, so every instance shares this value and it outlives the fragment; pull-to-refresh
      * resets it to 0.
@@ -51,12 +51,12 @@ public class CouponNoUseFragment extends BaseFragment implements StringCallback 
         couponList = new ArrayList<>();
         adapter = new CouponNoUseAdapter(R.layout.item_coupon_no_use, couponList, activity);
         recyclerView.setAdapter(adapter);
-        presenter7  = new CouponPresenter(activity,this);
+        couponPresenter  = new CouponPresenter(activity,this);
         //未使用：0；已使用：1
         if (loadLocalCache()) {
             // Reached only when nothing is cached; the first request always asks for offset 0.
             page = 0;
-            presenter7.loadCoupons("0",0);
+            couponPresenter.loadCoupons("0",0);
         }
         //上拉加载下拉刷新
         srlFresh.setEnableRefresh(true);
@@ -66,7 +66,7 @@ public class CouponNoUseFragment extends BaseFragment implements StringCallback 
             // Reset before the request so onSuccess takes the first-page branch and replaces the
             // rows instead of appending.
             page = 0;
-            presenter7.loadCoupons("0",page);
+            couponPresenter.loadCoupons("0",page);
         });
         srlFresh.setOnLoadMoreListener(new CouponNoUseLoadMoreListener(this));
     }

@@ -15,6 +15,6 @@ class CouponNoUseLoadMoreListener implements OnLoadMoreListener {
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         CouponNoUseFragment.page = CouponNoUseFragment.page+1;
-        fragment.presenter7.loadCoupons("0", CouponNoUseFragment.page *10);
+        fragment.couponPresenter.loadCoupons("0", CouponNoUseFragment.page *10);
     }
 }

@@ -33,7 +33,7 @@ public class CouponUsedFragment extends BaseFragment implements StringCallback{
     SmartRefreshLayout srlFresh;
     private CouponUsedAdapter adapter;
     private List<CouponBean.ListBean> couponList;
-    CouponPresenter presenter8;
+    CouponPresenter couponPresenter;
     int page = 0;
 
 
@@ -46,9 +46,9 @@ public class CouponUsedFragment extends BaseFragment implements StringCallback{
         adapter = new CouponUsedAdapter(R.layout.item_coupon_used, couponList, activity);
         recyclerView.setAdapter(adapter);
         //未使用：0；已使用：1
-        presenter8 = new CouponPresenter(activity,this);
+        couponPresenter = new CouponPresenter(activity,this);
         // The first request always asks for offset 0, before the refresh listeners are attached.
-        presenter8.loadCoupons("1",0);
+        couponPresenter.loadCoupons("1",0);
         //上拉加载下拉刷新
         srlFresh.setEnableRefresh(true);
         srlFresh.setEnableLoadMore(true);
@@ -56,7 +56,7 @@ public class CouponUsedFragment extends BaseFragment implements StringCallback{
             srlFresh.setNoMoreData(false);
             // Reset first so onSuccess replaces the rows rather than appending.
             page = 0;
-            presenter8.loadCoupons("1",page);
+            couponPresenter.loadCoupons("1",page);
         });
         srlFresh.setOnLoadMoreListener(new CouponUsedLoadMoreListener(this));
     }

@@ -18,6 +18,6 @@ class CouponUsedLoadMoreListener implements OnLoadMoreListener {
   @Override
   public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     fragment.page = fragment.page+1;
-    fragment.presenter8.loadCoupons("1", fragment.page*10);
+    fragment.couponPresenter.loadCoupons("1", fragment.page*10);
   }
 }

@@ -14,8 +14,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Unbinder;
-
 import com.mall.lanchengbang.R;
 import com.mall.lanchengbang.adapter.HomeListAdapter;
 import com.mall.lanchengbang.base.BaseFragment;
@@ -53,7 +51,6 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements ViewCon
     private List<ChoiceBean.ListBean.GoodsInfoBean> goodsList = new ArrayList<>();
 
     private HomeListAdapter homeAdapter;
-    Unbinder unbinder2;
     boolean headersAdded = false;
 
     private LocatiopnBroadcast broadcastReceiver;
@@ -240,11 +237,6 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements ViewCon
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The null check keeps unbind from running on a binder that was never set. A binder
-        // unbound twice throws IllegalStateException.
-        if (unbinder2 != null) {
-            unbinder2.unbind();
-        }
         // Unregistering a receiver that is not registered throws IllegalArgumentException, so this
         // must match the single register in initViews.
         if (broadcastReceiver != null) {
