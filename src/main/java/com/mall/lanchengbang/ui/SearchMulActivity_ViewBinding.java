@@ -26,13 +26,13 @@ public class SearchMulActivity_ViewBinding implements Unbinder {
      * Keeps each clickable view so that unbind can detach its listener after the target's fields
      * are nulled.
      */
-    private View view2131230767;
-    private View view2131231134;
-    private View view2131230934;
-    private View view2131230963;
-    private View view2131230959;
-    private View view2131230958;
-    private View view2131230955;
+    private View viewBackView;
+    private View searchButtonView;
+    private View ivDeleteView;
+    private View layoutZongheView;
+    private View layoutSellView;
+    private View layoutPriceView;
+    private View layoutChooseView;
 
     /**
      * Must run on the UI thread. findRequiredView throws if the layout lacks the id, and the
@@ -46,7 +46,7 @@ public class SearchMulActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.view_back, "field 'viewBack' and method 'onViewClicked'");
         // castView throws if the found view is not of the given class.
         target.viewBack = Utils.castView(view, R.id.view_back, "field 'viewBack'", ImageView.class);
-        view2131230767 = view;
+        viewBackView = view;
         // The listener holds both this binding and the activity, so the view keeps the activity
         // reachable until unbind clears it.
         view.setOnClickListener(new SearchMulClickListener(this, target));
@@ -56,7 +56,7 @@ public class SearchMulActivity_ViewBinding implements Unbinder {
         target.sortSearch = Utils.findRequiredViewAsType(source, R.id.sort_search, "field 'sortSearch'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.search_view, "field 'searchView' and method 'onViewClicked'");
         target.searchView = Utils.castView(view, R.id.search_view, "field 'searchView'", TextView.class);
-        view2131231134 = view;
+        searchButtonView = view;
         view.setOnClickListener(new SearchMulClickListener1(this, target));
         target.searchInput = Utils.findRequiredViewAsType(source, R.id.search_input, "field 'searchInput'", EditText.class);
         target.noSearchHistory = Utils.findRequiredViewAsType(source, R.id.no_search_history, "field 'noSearchHistory'", LinearLayout.class);
@@ -69,32 +69,32 @@ public class SearchMulActivity_ViewBinding implements Unbinder {
         target.searchContentLayout = Utils.findRequiredViewAsType(source, R.id.search_content_layout, "field 'searchContentLayout'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.iv_delete, "field 'ivDelete' and method 'onViewClicked'");
         target.ivDelete = Utils.castView(view, R.id.iv_delete, "field 'ivDelete'", ImageView.class);
-        view2131230934 = view;
+        ivDeleteView = view;
         view.setOnClickListener(new SearchMulClickListener2(this, target));
         target.tvZonghe = Utils.findRequiredViewAsType(source, R.id.tv_zonghe, "field 'tvZonghe'", TextView.class);
         target.vZonghe = Utils.findRequiredView(source, R.id.v_zonghe, "field 'vZonghe'");
         view = Utils.findRequiredView(source, R.id.layout_zonghe, "field 'layoutZonghe' and method 'onViewClicked'");
         target.layoutZonghe = Utils.castView(view, R.id.layout_zonghe, "field 'layoutZonghe'", LinearLayout.class);
-        view2131230963 = view;
+        layoutZongheView = view;
         view.setOnClickListener(new SearchMulClickListener3(this, target));
         target.tvSell = Utils.findRequiredViewAsType(source, R.id.tv_sell, "field 'tvSell'", TextView.class);
         target.vSell = Utils.findRequiredView(source, R.id.v_sell, "field 'vSell'");
         view = Utils.findRequiredView(source, R.id.layout_sell, "field 'layoutSell' and method 'onViewClicked'");
         target.layoutSell = Utils.castView(view, R.id.layout_sell, "field 'layoutSell'", LinearLayout.class);
-        view2131230959 = view;
+        layoutSellView = view;
         view.setOnClickListener(new SearchMulClickListener4(this, target));
         target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
         target.ivPrice = Utils.findRequiredViewAsType(source, R.id.iv_price, "field 'ivPrice'", ImageView.class);
         target.vPrice = Utils.findRequiredView(source, R.id.v_price, "field 'vPrice'");
         view = Utils.findRequiredView(source, R.id.layout_price, "field 'layoutPrice' and method 'onViewClicked'");
         target.layoutPrice = Utils.castView(view, R.id.layout_price, "field 'layoutPrice'", LinearLayout.class);
-        view2131230958 = view;
+        layoutPriceView = view;
         view.setOnClickListener(new SearchMulViewClickListener(this, target));
         target.tvChoose = Utils.findRequiredViewAsType(source, R.id.tv_choose, "field 'tvChoose'", TextView.class);
         target.vChoose = Utils.findRequiredView(source, R.id.v_choose, "field 'vChoose'");
         view = Utils.findRequiredView(source, R.id.layout_choose, "field 'layoutChoose' and method 'onViewClicked'");
         target.layoutChoose = Utils.castView(view, R.id.layout_choose, "field 'layoutChoose'", LinearLayout.class);
-        view2131230955 = view;
+        layoutChooseView = view;
         view.setOnClickListener(new SearchMulBackClickListener(this, target));
     }
 
@@ -140,19 +140,19 @@ public class SearchMulActivity_ViewBinding implements Unbinder {
 
         // Detaching listeners breaks the link from each view back to the activity. The stored view
         // fields are needed because the target's fields are already null.
-        view2131230767.setOnClickListener(null);
-        view2131230767 = null;
-        view2131231134.setOnClickListener(null);
-        view2131231134 = null;
-        view2131230934.setOnClickListener(null);
-        view2131230934 = null;
-        view2131230963.setOnClickListener(null);
-        view2131230963 = null;
-        view2131230959.setOnClickListener(null);
-        view2131230959 = null;
-        view2131230958.setOnClickListener(null);
-        view2131230958 = null;
-        view2131230955.setOnClickListener(null);
-        view2131230955 = null;
+        viewBackView.setOnClickListener(null);
+        viewBackView = null;
+        searchButtonView.setOnClickListener(null);
+        searchButtonView = null;
+        ivDeleteView.setOnClickListener(null);
+        ivDeleteView = null;
+        layoutZongheView.setOnClickListener(null);
+        layoutZongheView = null;
+        layoutSellView.setOnClickListener(null);
+        layoutSellView = null;
+        layoutPriceView.setOnClickListener(null);
+        layoutPriceView = null;
+        layoutChooseView.setOnClickListener(null);
+        layoutChooseView = null;
     }
 }

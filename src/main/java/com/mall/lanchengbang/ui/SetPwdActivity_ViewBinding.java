@@ -21,10 +21,10 @@ public class SetPwdActivity_ViewBinding implements Unbinder {
     /**
      * Keeps each clickable view so that unbind can detach its listener.
      */
-    private View view2131231213;
-    private View view2131230828;
-    private View view2131231299;
-    private View view2131231149;
+    private View blackView;
+    private View deleteBtnView;
+    private View vMessageBtnView;
+    private View commitView;
 
     /**
      * Must run on the UI thread. A missing id or a wrong view class throws, naming the quoted
@@ -37,7 +37,7 @@ public class SetPwdActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.mBlack, "field 'mBlack' and method 'onViewClicked'");
         target.mBlack = Utils.castView(view, R.id.mBlack, "field 'mBlack'", ImageView.class);
-        view2131231213 = view;
+        blackView = view;
         // The listener holds this binding and the activity until unbind clears it.
         view.setOnClickListener(new SetPwdBackClickListener(this, target));
         target.titleText = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'titleText'", TextView.class);
@@ -45,17 +45,17 @@ public class SetPwdActivity_ViewBinding implements Unbinder {
         target.mVerificationMessage = Utils.findRequiredViewAsType(source, R.id.mVerificationMessage, "field 'mVerificationMessage'", EditText.class);
         view = Utils.findRequiredView(source, R.id.mDeleteBtn, "field 'mDeleteBtn' and method 'onViewClicked'");
         target.mDeleteBtn = Utils.castView(view, R.id.mDeleteBtn, "field 'mDeleteBtn'", ImageView.class);
-        view2131230828 = view;
+        deleteBtnView = view;
         view.setOnClickListener(new SetPwdClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.mVMessageBtn, "field 'mVMessageBtn' and method 'onViewClicked'");
         target.mVMessageBtn = Utils.castView(view, R.id.mVMessageBtn, "field 'mVMessageBtn'", TextView.class);
-        view2131231299 = view;
+        vMessageBtnView = view;
         view.setOnClickListener(new SetPwdFirstClickListener(this, target));
         target.mPwd = Utils.findRequiredViewAsType(source, R.id.mPwd, "field 'mPwd'", EditText.class);
         target.mRePwd = Utils.findRequiredViewAsType(source, R.id.mRePwd, "field 'mRePwd'", EditText.class);
         view = Utils.findRequiredView(source, R.id.mCommit, "field 'mCommit' and method 'onViewClicked'");
         target.mCommit = Utils.castView(view, R.id.mCommit, "field 'mCommit'", TextView.class);
-        view2131231149 = view;
+        commitView = view;
         view.setOnClickListener(new SetPwdSecondClickListener(this, target));
     }
 
@@ -80,13 +80,13 @@ public class SetPwdActivity_ViewBinding implements Unbinder {
         target.mCommit = null;
 
         // Removes the listeners so the views no longer keep the activity reachable.
-        view2131231213.setOnClickListener(null);
-        view2131231213 = null;
-        view2131230828.setOnClickListener(null);
-        view2131230828 = null;
-        view2131231299.setOnClickListener(null);
-        view2131231299 = null;
-        view2131231149.setOnClickListener(null);
-        view2131231149 = null;
+        blackView.setOnClickListener(null);
+        blackView = null;
+        deleteBtnView.setOnClickListener(null);
+        deleteBtnView = null;
+        vMessageBtnView.setOnClickListener(null);
+        vMessageBtnView = null;
+        commitView.setOnClickListener(null);
+        commitView = null;
     }
 }

@@ -18,7 +18,7 @@ import com.mall.lanchengbang.R;
  */
 public class SplashActivity_ViewBinding implements Unbinder {
     private SplashActivity target;
-    private View view2131231312;
+    private View btnView;
 
     @UiThread
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
@@ -32,7 +32,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
         // that listener.
         view = Utils.findRequiredView(source, R.id.mBtn, "field 'mBtn' and method 'onViewClicked'");
         target.mBtn = Utils.castView(view, R.id.mBtn, "field 'mBtn'", Button.class);
-        view2131231312 = view;
+        btnView = view;
         view.setOnClickListener(new SplashClickListener(this, target));
     }
 
@@ -52,8 +52,8 @@ public class SplashActivity_ViewBinding implements Unbinder {
         target.mBtn = null;
 
         // Removing the listener drops its reference to the activity.
-        view2131231312.setOnClickListener(null);
-        view2131231312 = null;
+        btnView.setOnClickListener(null);
+        btnView = null;
 
 
     }
