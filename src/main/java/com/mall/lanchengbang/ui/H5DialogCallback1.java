@@ -17,7 +17,7 @@ class H5DialogCallback1 implements DialogHelper.ButtonCallback {
 
     @Override
     public void onNegative() {
-        // Both buttons make the same jsBridge.a call. Only the fixed string tells the receiver
+        // Both buttons make the same jsBridge.onCallBack call. Only the fixed string tells the receiver
         // which button was pressed.
         jsBridge.onCallBack("negative");
     }

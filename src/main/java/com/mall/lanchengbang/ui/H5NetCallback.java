@@ -26,7 +26,7 @@ class H5NetCallback extends NetWorkCallback<ResponseBody> {
 
     @Override
     protected void failed(String error) {
-        // Errors and response bodies go through the same jsBridge.a call. The receiver can only
+        // Errors and response bodies go through the same jsBridge.onCallBack call. The receiver can only
         // tell them apart by content.
         jsBridge.onCallBack(error);
     }

@@ -113,7 +113,6 @@ public class IntegralAreaActivity extends BaseActivity<IntegralAreaPresenter> im
       }else{
         srlFresh.setNoMoreData(false);
       }
-      // The cast to Collection picks a different overload of a than the one used in showGoods.
       adapter.addData((Collection) goodsInfo);
     }else{
       // A null or empty page is treated the same as a short page.
