@@ -53,7 +53,7 @@ public class BannerAdapter extends PagerAdapter {
         // Maps the virtual page back to a real banner. With 3 banners, page 7 shows banner 1.
         int pagerPosition = position % banners.size();
         View v = LayoutInflater.from(context).inflate(R.layout.item_banner, null);
-        final ImageView photoView = (ImageView) v.findViewById(R.id.img);
+        final ImageView photoView = v.findViewById(R.id.img);
         container.addView(v);
         RequestOptions options = RequestOptions
                 .bitmapTransform(new RoundedCorners( PriceUtils.dp2px(context, 6.0F)));

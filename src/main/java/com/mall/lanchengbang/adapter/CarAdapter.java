@@ -246,7 +246,7 @@ public class CarAdapter extends BaseItemDraggableAdapter<CarListBean.CartListBea
         }
         String isJoinLimit = item.getIsJoinLimit();
         // the enterprise price row stays hidden for every user type
-        LinearLayout pairLayout = (LinearLayout) helper.getView(R.id.ll_car_enterpris_parent);
+        LinearLayout pairLayout = helper.getView(R.id.ll_car_enterpris_parent);
         helper.setText(R.id.tv_banner_enterpris_price, iv_car_goods.getContext().getString(R.string.price) + PriceUtils.formatPrice(item.getEnterprisePrice()));
         String user_type = MyApplication.loginUser.getUsertype();
         if (("1".equals(user_type)) || ("2".equals(user_type)) || ("3".equals(user_type))) {
@@ -261,8 +261,8 @@ public class CarAdapter extends BaseItemDraggableAdapter<CarListBean.CartListBea
         // 库存情况
         final String num = item.getInventoryCount();
         final View countarea = helper.getView(R.id.ll_car_count);
-        final TextView empty_warning = (TextView) helper.getView(R.id.tv_car_empty);
-        final TextView empty_extra = (TextView) helper.getView(R.id.tv_car_empty_extra);
+        final TextView empty_warning = helper.getView(R.id.tv_car_empty);
+        final TextView empty_extra = helper.getView(R.id.tv_car_empty_extra);
         item.getSkuNum();
         // Inventory "0" swaps the quantity controls for the out-of-stock notices. Any other value,
         // including null, shows the controls.
@@ -296,7 +296,7 @@ public class CarAdapter extends BaseItemDraggableAdapter<CarListBean.CartListBea
             calculateTotal();
         });
 
-        final TextView count_amount = (TextView) helper.getView(R.id.tv_car_count);
+        final TextView count_amount = helper.getView(R.id.tv_car_count);
         final int amount = item.getCartNum();
         Object oldWatcher = count_amount.getTag(R.id.tv_car_count);
         if (oldWatcher instanceof TextWatcher) {

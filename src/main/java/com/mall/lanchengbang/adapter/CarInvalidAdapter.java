@@ -58,7 +58,7 @@ public class CarInvalidAdapter extends BaseQuickAdapter<CarListBean.CartListBean
         } else {
             tv_car_goods.setText(item.getGoodsName());
         }
-        TextView lostRes = (TextView) helper.getView(R.id.tv_car_invalid_invalid_reason);
+        TextView lostRes = helper.getView(R.id.tv_car_invalid_invalid_reason);
         lostRes.setText("");
         // Valid flag "1" shows the delisted text. The stock check below runs afterwards and
         // replaces it when both apply.
@@ -74,7 +74,7 @@ public class CarInvalidAdapter extends BaseQuickAdapter<CarListBean.CartListBean
         }
         item.getIsJoinLimit();
 
-        LinearLayout carContainer = (LinearLayout) helper.getView(R.id.ll_car_invalid);
+        LinearLayout carContainer = helper.getView(R.id.ll_car_invalid);
         carContainer.setOnLongClickListener(new CarInvalidLongClickListener(this, position));
     }
 

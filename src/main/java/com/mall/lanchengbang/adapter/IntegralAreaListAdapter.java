@@ -79,7 +79,7 @@ public class IntegralAreaListAdapter extends BaseQuickAdapter<ChoiceBean.ListBea
         // The sold count is concatenated directly, so a null count prints as "null".
         helper.setText(R.id.sales_num, "已售：" + item.getRealSaledNum() + "件");
         helper.setText(R.id.original_price, "¥" + PriceUtils.formatPrice(item.getVirtualPrice()));
-        TextView original_price = (TextView) helper.getView(R.id.original_price);
+        TextView original_price = helper.getView(R.id.original_price);
         // setFlags replaces all paint flags, leaving only strike-through and anti-aliasing. It is
         // applied on every bind because the view is reused.
         original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

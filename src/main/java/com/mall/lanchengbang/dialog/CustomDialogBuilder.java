@@ -63,18 +63,18 @@ public class CustomDialogBuilder {
                 return keyCode == KeyEvent.KEYCODE_BACK;
             }
         });
-        titleView = (TextView) root.findViewById(R.id.titleView);
-        messageView = (TextView) root.findViewById(R.id.messageView);
-        iconView = (ImageView) root.findViewById(R.id.iconView);
-        buttonPanel = (LinearLayout) root.findViewById(R.id.buttonPanel);
-        contentContainer = (LinearLayout) root.findViewById(R.id.container);
-        contentScroll = (NestedScrollView) root.findViewById(R.id.scrollView);
+        titleView = root.findViewById(R.id.titleView);
+        messageView = root.findViewById(R.id.messageView);
+        iconView = root.findViewById(R.id.iconView);
+        buttonPanel = root.findViewById(R.id.buttonPanel);
+        contentContainer = root.findViewById(R.id.container);
+        contentScroll = root.findViewById(R.id.scrollView);
         buttonDivider = root.findViewById(R.id.buttonDivider);
         bottomDivider = root.findViewById(R.id.bottomDivider);
-        neutralButton = (Button) root.findViewById(R.id.neutralButton);
-        extraButton = (Button) root.findViewById(R.id.extraButton);
-        positiveButton = (Button) root.findViewById(R.id.positiveButton);
-        negativeButton = (Button) root.findViewById(R.id.negativeButton);
+        neutralButton = root.findViewById(R.id.neutralButton);
+        extraButton = root.findViewById(R.id.extraButton);
+        positiveButton = root.findViewById(R.id.positiveButton);
+        negativeButton = root.findViewById(R.id.negativeButton);
         outsideView = root.findViewById(R.id.outsideView);
         // 以下为默认设置内容
         titleView.setText("提示");

@@ -15,7 +15,6 @@ import com.mall.lanchengbang.bean.BannerListBean;
 import com.mall.lanchengbang.presenter2.BannerPresenter;
 import com.mall.lanchengbang.presenter2.NewGoodsPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -94,7 +93,7 @@ public class BannerActivity extends BaseActivity implements GoodsListCallback {
         bannerPresenter = new BannerPresenter(this, this);
         bannerPresenter.loadBanner(bannerId);
 
-        srlFresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        srlFresh.setOnRefreshListener(refreshLayout -> {
             srlFresh.setNoMoreData(false);
             bannerPresenter.loadBanner(bannerId);
             // A refresh reloads the same banner and resets pageIndex to 1.

@@ -40,7 +40,7 @@ class BindPhoneWxCallback implements Callback<ResponseBody> {
       PreferenceUtils.putString(MyApplication.getInstance(), "wxName", wxInfoBean.getNickname());
       PreferenceUtils.putString(MyApplication.getInstance(), "wxPic", wxInfoBean.getHeadimgurl());
       if (needBind) {
-        ((BindPhonePresenter) bindPhoneActivity.presenter).bindWechatLogin(bindPhoneActivity.phone, bindPhoneActivity.code, bindPhoneActivity.openId);
+        bindPhoneActivity.presenter.bindWechatLogin(bindPhoneActivity.phone, bindPhoneActivity.code, bindPhoneActivity.openId);
       }
     } catch (IOException e) {
       // Only IOException lands here; it is printed and no registration follows.

@@ -20,7 +20,6 @@ import com.mall.lanchengbang.bean.SkipBean;
 import com.mall.lanchengbang.presenter2.CouponPresenter;
 import com.mall.lanchengbang.utils.PreferenceUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -90,7 +89,7 @@ public class CouponAvailableActivity extends BaseActivity implements StringCallb
         srlFresh.setEnableRefresh(true);
         // Pull-to-refresh resets page to 0, so the response replaces the list instead of appending
         // to it.
-        srlFresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        srlFresh.setOnRefreshListener(refreshLayout -> {
             srlFresh.setNoMoreData(false);
             showLoading();
             page = 0;

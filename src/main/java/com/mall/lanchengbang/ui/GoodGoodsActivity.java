@@ -14,7 +14,6 @@ import com.mall.lanchengbang.bean.ChoiceBean;
 import com.mall.lanchengbang.presenter2.GoodGoodPresenter;
 import com.mall.lanchengbang.view.GoodGoodsView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -90,7 +89,7 @@ public class GoodGoodsActivity extends BaseActivity<GoodGoodPresenter> implement
         presenter.load();
         presenter.search("MODULE05");
         // Refresh reloads MODULE05 and resets page to 1.
-        srlFresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        srlFresh.setOnRefreshListener(refreshLayout -> {
             srlFresh.setNoMoreData(false);
             presenter.search("MODULE05");
             page = 1;

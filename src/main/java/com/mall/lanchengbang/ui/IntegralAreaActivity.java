@@ -15,7 +15,6 @@ import com.mall.lanchengbang.bean.ChoiceBean;
 import com.mall.lanchengbang.presenter2.IntegralAreaPresenter;
 import com.mall.lanchengbang.view.IntegralAreaViewContract;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -80,7 +79,7 @@ public class IntegralAreaActivity extends BaseActivity<IntegralAreaPresenter> im
     srlFresh.setEnableLoadMore(true);
     srlFresh.setEnableRefresh(true);
     // pull to refresh reloads from the first page
-    srlFresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+    srlFresh.setOnRefreshListener(refreshLayout -> {
       srlFresh.setNoMoreData(false);
       presenter.search("MODULE10");
       page = 1;

@@ -21,6 +21,6 @@ class IntegralAreaRefreshListener implements OnLoadMoreListener {
     // The page is advanced before the request, so the presenter receives the next number, for
     // example 1 becomes 2.
     activity.page++;
-    ((IntegralAreaPresenter) activity.presenter).loadGoods(activity.page, "MODULE10");
+    activity.presenter.loadGoods(activity.page, "MODULE10");
   }
 }

@@ -20,6 +20,6 @@ class IntegralMoreTimeListener implements WheelView.OnWheelItemSelectedListener 
     // form goes to the label.
     String time = ((String) item);
     activity.ivTime.setText(DateUtils.toChineseYearMonth(time));
-    ((IntegralMorePresenter) activity.presenter).loadIntegral(time);
+    activity.presenter.loadIntegral(time);
   }
 }

@@ -14,7 +14,6 @@ import com.mall.lanchengbang.view.LimitTimeView;
 import com.mall.lanchengbang.presenter2.LimitTimePresenter;
 import com.mall.lanchengbang.ui.home.LimitBuyView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -90,7 +89,7 @@ public class LimitTimeActivity extends
         srlFresh.setEnableLoadMore(true);
         srlFresh.setEnableRefresh(true);
         // Refreshing reloads the first page and sets pageIndex back to 1.
-        srlFresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        srlFresh.setOnRefreshListener(refreshLayout -> {
             srlFresh.setNoMoreData(false);
             presenter.loadGoods("");
             pageIndex = 1;

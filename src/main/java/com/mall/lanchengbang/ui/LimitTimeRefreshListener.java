@@ -18,6 +18,6 @@ class LimitTimeRefreshListener implements OnLoadMoreListener {
     // pageIndex moves first, so loadLimitTime receives the new value, e.g. 4 after 3; the second
     // argument is always empty.
     limitTimeActivity.pageIndex++;
-    ((LimitTimePresenter) limitTimeActivity.presenter).loadLimitTime(limitTimeActivity.pageIndex, "");
+    limitTimeActivity.presenter.loadLimitTime(limitTimeActivity.pageIndex, "");
   }
 }

@@ -37,7 +37,7 @@ class LoginWxCallback implements Callback<ResponseBody> {
       // openid from weChatCheckResult.
       PreferenceUtils.putString(MyApplication.getInstance(), "wxName", wxInfoBean.getNickname());
       PreferenceUtils.putString(MyApplication.getInstance(), "wxPic", wxInfoBean.getHeadimgurl());
-      ((LoginPresenter) loginActivity.presenter).bindAccount(loginActivity.weChatCheckResult.getUserInfo(), "", loginActivity.weChatCheckResult.getResultMap().getOpenid());
+      loginActivity.presenter.bindAccount(loginActivity.weChatCheckResult.getUserInfo(), "", loginActivity.weChatCheckResult.getResultMap().getOpenid());
     } catch (IOException e) {
       // Only IOException lands here; no bind call follows it.
       e.printStackTrace();

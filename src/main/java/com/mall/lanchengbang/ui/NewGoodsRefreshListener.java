@@ -21,7 +21,7 @@ class NewGoodsRefreshListener implements OnLoadMoreListener {
         // The page index is advanced before the request, so each load-more asks for the next page
         // of "MODULE07" goods.
         activity.pageIndex++;
-        ((NewGoodsPresenter) activity.presenter).loadGoods(activity.pageIndex, "MODULE07");
+        activity.presenter.loadGoods(activity.pageIndex, "MODULE07");
 
     }
 }

@@ -21,7 +21,6 @@ import com.mall.lanchengbang.presenter2.CouponPresenter;
 import com.mall.lanchengbang.utils.LogUtils;
 import com.mall.lanchengbang.utils.PreferenceUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Collection;
 
@@ -154,7 +153,7 @@ public class RightGoodsActivity extends BaseActivity implements StringCallback {
 
         // A pull-to-refresh always restarts at page 0 with sort code "1", whatever tab is
         // selected.
-        carRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        carRefresh.setOnRefreshListener(refreshLayout -> {
             carRefresh.setNoMoreData(false);
             page = 0;
             showLoading();

@@ -37,7 +37,7 @@ class WxLoginCallback implements Callback<ResponseBody> {
             // Both preferences are written before the presenter call.
             PreferenceUtils.putString(MyApplication.getContext(), "wxName", bean.getNickname());
             PreferenceUtils.putString(MyApplication.getContext(), "wxPic", bean.getHeadimgurl());
-            ((LoginPwdPresenter) activity.presenter).wxLogin(activity.weChatCheckResult.getUserInfo(), "", activity.weChatCheckResult.getResultMap().getOpenid());
+            activity.presenter.wxLogin(activity.weChatCheckResult.getUserInfo(), "", activity.weChatCheckResult.getResultMap().getOpenid());
         } catch (IOException e) {
             e.printStackTrace();
         }

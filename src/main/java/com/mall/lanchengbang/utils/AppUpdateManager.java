@@ -77,7 +77,7 @@ public class AppUpdateManager {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity, AlertDialog.THEME_HOLO_LIGHT);
         final View dialog = View.inflate(activity, R.layout.progress_bar, null);
-        final ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.progress_bar1);
+        final ProgressBar progressBar = dialog.findViewById(R.id.progress_bar1);
 
         builder.setView(dialog);
         progressDialog = builder.create();

@@ -53,7 +53,7 @@ public class CustomRefreshFooter extends LinearLayout implements RefreshFooter {
         // Inflating with this view as root attaches the layout to the footer itself, so headerView
         // is this view.
         View headerView = inflater.inflate(R.layout.refresh_footer, this);
-        textView = (TextView) headerView.findViewById(R.id.footer_textview);
+        textView = headerView.findViewById(R.id.footer_textview);
     }
 
     /**

@@ -38,7 +38,7 @@ public class CustomRefreshHeader extends LinearLayout implements RefreshHeader {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Inflating with this view as root attaches the layout to the header itself.
         View headerView = inflater.inflate(R.layout.refresh_header, this);
-        imageView = (ImageView) headerView.findViewById(R.id.header_img_bg);
+        imageView = headerView.findViewById(R.id.header_img_bg);
     }
 
     /**

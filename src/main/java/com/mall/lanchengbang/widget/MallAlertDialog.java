@@ -65,11 +65,11 @@ public class MallAlertDialog extends AlertDialog implements View.OnClickListener
         setCanceledOnTouchOutside(false);
         setCancelable(false);
 
-        TextView titleTv = (TextView) findViewById(R.id.tv_title);
-        TextView messageTv = (TextView) findViewById(R.id.tv_message);
+        TextView titleTv = findViewById(R.id.tv_title);
+        TextView messageTv = findViewById(R.id.tv_message);
         View buttonView = findViewById(R.id.v_bt);
-        Button positiveBtn = (Button) findViewById(R.id.tv_ensure);
-        Button negativeBtn = (Button) findViewById(R.id.tv_cancel);
+        Button positiveBtn = findViewById(R.id.tv_ensure);
+        Button negativeBtn = findViewById(R.id.tv_cancel);
         titleTv.setText(title);
         messageTv.setText(message);
 

@@ -32,8 +32,8 @@ public class ShareBottomDialog extends BaseBottomDialog {
     public  void initViews(View v) {
         ShareHelper mShareHelper = ShareHelper.getInstance(v.getContext());
         RelativeLayout tv_wx = (RelativeLayout)v. findViewById(R.id.tv_wx);
-        RelativeLayout tv_wxfriend = (RelativeLayout) v.findViewById(R.id.tv_wxfriend);
-        TextView tv_cancel = (TextView) v.findViewById(R.id.tv_cancle);
+        RelativeLayout tv_wxfriend = v.findViewById(R.id.tv_wxfriend);
+        TextView tv_cancel = v.findViewById(R.id.tv_cancle);
         // The two share buttons build the same content. They differ only in the second argument
         // passed to share.
         tv_wx.setOnClickListener(v1 -> {

@@ -44,10 +44,10 @@ public class WheelPickerDialog extends Dialog {
         super(context, R.style.WheelDialog);
         LayoutInflater inflater = LayoutInflater.from(context);
         contentView = inflater.inflate(R.layout.dialog_wheel_picker, null);
-        wheelView = (WheelView) contentView.findViewById(R.id.picker_view_base_wheel_wv);
-        titleView = (TextView) contentView.findViewById(R.id.title_view);
-        positiveButton = (Button) contentView.findViewById(R.id.confirm_button);
-        negativeButton = (Button) contentView.findViewById(R.id.cancel_button);
+        wheelView = contentView.findViewById(R.id.picker_view_base_wheel_wv);
+        titleView = contentView.findViewById(R.id.title_view);
+        positiveButton = contentView.findViewById(R.id.confirm_button);
+        negativeButton = contentView.findViewById(R.id.cancel_button);
         contentView.findViewById(R.id.confirm_button).setOnClickListener(new WheelConfirmListener(this));
         contentView.findViewById(R.id.cancel_button).setOnClickListener(new DialogDismissListener(this));
         wheelView.setWheelAdapter(adapter);

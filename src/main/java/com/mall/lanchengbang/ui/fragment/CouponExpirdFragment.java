@@ -17,7 +17,6 @@ import com.mall.lanchengbang.callback.StringCallback;
 import com.mall.lanchengbang.presenter2.CouponPresenter;
 import com.mall.lanchengbang.ui.CouponAvailableActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -54,7 +53,7 @@ public class CouponExpirdFragment extends BaseFragment implements StringCallback
         couponPresenter.loadCoupons("2",  0);
         srlFresh.setEnableRefresh(true);
         srlFresh.setEnableLoadMore(true);
-        srlFresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        srlFresh.setOnRefreshListener(refreshLayout -> {
             srlFresh.setNoMoreData(false);
             pageIndex = 0;
             couponPresenter.loadCoupons("2",  pageIndex);

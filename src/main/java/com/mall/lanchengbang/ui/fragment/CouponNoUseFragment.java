@@ -19,7 +19,6 @@ import com.mall.lanchengbang.presenter2.CouponPresenter;
 import com.mall.lanchengbang.ui.CouponAvailableActivity;
 import com.mall.lanchengbang.utils.PreferenceUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -61,7 +60,7 @@ public class CouponNoUseFragment extends BaseFragment implements StringCallback 
         //上拉加载下拉刷新
         srlFresh.setEnableRefresh(true);
         srlFresh.setEnableLoadMore(true);
-        srlFresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        srlFresh.setOnRefreshListener(refreshLayout -> {
             srlFresh.setNoMoreData(false);
             // Reset before the request so onSuccess takes the first-page branch and replaces the
             // rows instead of appending.

@@ -16,7 +16,6 @@ import com.mall.lanchengbang.callback.StringCallback;
 import com.mall.lanchengbang.presenter2.CouponPresenter;
 import com.mall.lanchengbang.ui.CouponAvailableActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -52,7 +51,7 @@ public class CouponUsedFragment extends BaseFragment implements StringCallback{
         //上拉加载下拉刷新
         srlFresh.setEnableRefresh(true);
         srlFresh.setEnableLoadMore(true);
-        srlFresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        srlFresh.setOnRefreshListener(refreshLayout -> {
             srlFresh.setNoMoreData(false);
             // Reset first so onSuccess replaces the rows rather than appending.
             page = 0;

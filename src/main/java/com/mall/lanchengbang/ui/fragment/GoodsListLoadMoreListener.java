@@ -18,6 +18,6 @@ class GoodsListLoadMoreListener implements OnLoadMoreListener {
         // The page number goes up before the request, so the presenter gets the new page times 10.
         // For example, page 2 gives 20.
         fragment.page++;
-        ((GoodsListPresenter) fragment.presenter).loadGoods(fragment.page * 10, fragment.keyword);
+        fragment.presenter.loadGoods(fragment.page * 10, fragment.keyword);
     }
 }

@@ -28,8 +28,6 @@ import com.mall.lanchengbang.utils.Constants;
 import com.mall.lanchengbang.view.ViewContractK1;
 import com.mall.lanchengbang.widget.LazyFragmentPagerAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -120,11 +118,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements ViewCon
                 e.printStackTrace();
             }
         });
-        mRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        mRefresh.setOnRefreshListener(refreshLayout -> {
             mRefresh.setNoMoreData(false);
             presenter.refreshHome();
         });
-        mRefresh.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        mRefresh.setOnLoadMoreListener(refreshLayout -> {
             presenter.loadNextChoicePage();
         });
         mRefresh.setOnMultiPurposeListener(new RefreshListenerAdapter(new HomeRefreshMovingListener(this)));

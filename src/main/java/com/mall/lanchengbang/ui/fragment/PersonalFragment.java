@@ -35,7 +35,6 @@ import com.mall.lanchengbang.utils.PreferenceUtils;
 import com.mall.lanchengbang.utils.StubCropper;
 import com.mall.lanchengbang.widget.LazyFragmentPagerAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yalantis.ucrop.UCrop;
 
 import java.util.ArrayList;
@@ -117,7 +116,7 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
 
     private void registerListeners() {
         /*下拉刷新用户信息*/
-        mRefresh.setOnRefreshListener((OnRefreshListener) refreshLayout -> presenter.loadUserInfo());
+        mRefresh.setOnRefreshListener(refreshLayout -> presenter.loadUserInfo());
 
         gridAdapter.setOnItemClickListener(new PersonalMenuItemClickListener(this));
 

@@ -17,7 +17,7 @@ class ShoppingCartClearConfirmListener implements DialogHelper.ButtonCallback {
     clickListener.fragment.clearOnRemove = true;
     // One deleteCartItem per valid item, by index and cart sequence. An empty list sends none.
     for (int i = 0; i < clickListener.fragment.validList.size(); i++) {
-      ((CartPresenter) clickListener.fragment.presenter).deleteCartItem(i,
+      clickListener.fragment.presenter.deleteCartItem(i,
           clickListener.fragment.validList.get(i).getCartSeq());
     }
   }

@@ -16,7 +16,7 @@ class ShoppingCartConfirmListener implements DialogHelper.ButtonCallback {
         fragment.allSelected = true;
         fragment.allCartList = fragment.cartAdapter.getSelectedItems();
         for (int i = 0; i < fragment.allCartList.size(); i++) {
-            ((CartPresenter) fragment.presenter).removeCartItem(((CarListBean.CartListBean) fragment.allCartList.get(i)).getSelectPosition(), ((CarListBean.CartListBean) fragment.allCartList.get(i)).getCartSeq());
+            fragment.presenter.removeCartItem(((CarListBean.CartListBean) fragment.allCartList.get(i)).getSelectPosition(), ((CarListBean.CartListBean) fragment.allCartList.get(i)).getCartSeq());
         }
     }
 

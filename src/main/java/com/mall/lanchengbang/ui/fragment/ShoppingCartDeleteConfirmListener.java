@@ -26,6 +26,6 @@ class ShoppingCartDeleteConfirmListener implements DialogHelper.ButtonCallback {
     // Confirming clears allSelected before removeCartItem gets the stored position and count.
     // Cancelling does nothing.
     listener.fragment.allSelected = false;
-    ((CartPresenter) listener.fragment.presenter).removeCartItem(position, count);
+    listener.fragment.presenter.removeCartItem(position, count);
   }
 }

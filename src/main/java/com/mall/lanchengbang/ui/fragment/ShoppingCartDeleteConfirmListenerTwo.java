@@ -28,6 +28,6 @@ class ShoppingCartDeleteConfirmListenerTwo implements DialogHelper.ButtonCallbac
   @Override
   public void onPositive() {
     fragment.allSelected = false;
-    ((CartPresenter) fragment.presenter).removeCartItem(position, count);
+    fragment.presenter.removeCartItem(position, count);
   }
 }

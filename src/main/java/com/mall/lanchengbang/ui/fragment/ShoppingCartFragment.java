@@ -311,8 +311,8 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
      */
     public View createInvalidHeader() {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_car_header_view, null);
-        RecyclerView rv = (RecyclerView) view.findViewById(R.id.mHeaderRv);
-        TextView mClearTv = (TextView) view.findViewById(R.id.mClearTv);
+        RecyclerView rv = view.findViewById(R.id.mHeaderRv);
+        TextView mClearTv = view.findViewById(R.id.mClearTv);
         mClearTv.setOnClickListener(new ShoppingCartClearClickListener(this));
         LinearLayoutManager carManager = new LinearLayoutManager(activity);
         carManager.setOrientation(RecyclerView.VERTICAL);

@@ -25,6 +25,6 @@ class ShoppingCartInvalidDeleteConfirmListener implements DialogHelper.ButtonCal
   public void onPositive() {
     // Set to false here, while the clear-all confirm sets it to true before its deleteCartItem calls.
     outer.fragment.clearOnRemove = false;
-    ((CartPresenter) outer.fragment.presenter).deleteCartItem(position, count);
+    outer.fragment.presenter.deleteCartItem(position, count);
   }
 }

@@ -19,9 +19,9 @@ class ShoppingCartLoadMoreListener implements OnLoadMoreListener {
     // The presenter call depends on whether mLikeRv is showing: if visible, edit mode is turned
     // off, otherwise everything is deselected.
     if (fragment.mLikeRv.getVisibility() == View.VISIBLE) {
-      ((CartPresenter) fragment.presenter).loadLikeGoods(false);
+      fragment.presenter.loadLikeGoods(false);
     } else {
-      ((CartPresenter) fragment.presenter).loadCart(false);
+      fragment.presenter.loadCart(false);
     }
   }
 }

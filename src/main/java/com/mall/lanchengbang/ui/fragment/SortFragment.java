@@ -59,7 +59,7 @@ public class SortFragment extends BaseFragment<SortPresenter> implements SortVie
      */
     private View createAdHeader() {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_ad_header_layout, null);
-        adImage = (ImageView) view.findViewById(R.id.mAdImage);
+        adImage = view.findViewById(R.id.mAdImage);
         return view;
     }
 
