@@ -334,9 +334,7 @@ public class CarAdapter extends BaseItemDraggableAdapter<CarListBean.CartListBea
             updateCartCount(position, amount - 1);
         });
 
-        final int position2 = position;
-
-        count_amount.setOnEditorActionListener(new CarEditorListener(this, count_amount, num, iv_car_goods, position2));
+        count_amount.setOnEditorActionListener(new CarEditorListener(this, count_amount, num, iv_car_goods, position));
 
         CarTextWatcher watcher = new CarTextWatcher(this, position, count_amount);
         count_amount.setTag(R.id.tv_car_count, watcher);

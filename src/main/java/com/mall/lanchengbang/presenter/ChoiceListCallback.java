@@ -70,8 +70,7 @@ class ChoiceListCallback extends NewCallBack<ChoiceBean> {
             // Reached when goods is null or empty. During paging, the page advanced by
             // loadNextChoicePage is stepped back, so the next scroll asks for the same page again.
             if (this.presenter.loadingMore) {
-                HomePresenter homePresenter = this.presenter;
-                homePresenter.currentPage--;
+                this.presenter.currentPage--;
                 this.presenter.view.showMoreGoods(choiceGoods);
                 this.presenter.loadingMore = false;
             }

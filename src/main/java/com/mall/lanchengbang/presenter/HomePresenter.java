@@ -268,63 +268,51 @@ public class HomePresenter implements HomeContract {
             switch (b) {
                 case 0:
                     this.bannerView = new BannerView(this.activity, new ArrayList());
-                    View bannerV = this.bannerView.getView();
-                    this.moduleViews.add(bannerV);
+                    this.moduleViews.add(this.bannerView.getView());
                     loadBanner();
                     break;
                 case 1:
                     this.sortView = new SortView(this.activity, new ArrayList());
-                    View sortV = this.sortView.getView();
-                    this.moduleViews.add(sortV);
+                    this.moduleViews.add(this.sortView.getView());
                     loadSortData();
                     break;
                 // MODULE03 gets a view but no request.
                 case 2:
-                    LoadingView loadingViewHelper = new LoadingView(this.activity);
-                    View loadingV = loadingViewHelper.getView();
-                    this.moduleViews.add(loadingV);
+                    this.moduleViews.add(new LoadingView(this.activity).getView());
                     break;
                 case 3:
                     this.limitBuyView = new LimitBuyItemView(this.activity, new LimitBuyBean());
-                    View limitBuyV = this.limitBuyView.getView();
-                    this.moduleViews.add(limitBuyV);
+                    this.moduleViews.add(this.limitBuyView.getView());
                     loadLimitGoods();
                     break;
                 case 4:
                     this.module05View = new ChoiceView(this.activity);
-                    View choice = this.module05View.getView();
-                    this.moduleViews.add(choice);
+                    this.moduleViews.add(this.module05View.getView());
                     loadChoiceGoods("MODULE05");
                     break;
                 case 5:
                     this.videoView = new VideoView(this.activity);
-                    View videoV = this.videoView.getView();
-                    this.moduleViews.add(videoV);
+                    this.moduleViews.add(this.videoView.getView());
                     loadVideoData();
                     break;
                 case 6:
                     this.module07View = new RecommendView(this.activity);
-                    View recommendV = this.module07View.getView();
-                    this.moduleViews.add(recommendV);
+                    this.moduleViews.add(this.module07View.getView());
                     loadChoiceGoods("MODULE07");
                     break;
                 case 7:
                     this.module10View = new IntegralAreaView(this.activity);
-                    View integralV = this.module10View.getView();
-                    this.moduleViews.add(integralV);
+                    this.moduleViews.add(this.module10View.getView());
                     loadChoiceGoods("MODULE10");
                     break;
-                // '\b' and '\t' are the char values 8 and 9, matching b for MODULE11 and MODULE12.
-                // Neither starts a request.
-                case '\b':
+                // MODULE11 and MODULE12 start no request.
+                case 8:
                     this.module11View = new ChargeView(this.activity);
-                    View chargeV = this.module11View.getView();
-                    this.moduleViews.add(chargeV);
+                    this.moduleViews.add(this.module11View.getView());
                     break;
-                case '\t':
+                case 9:
                     this.module12View = new AnimatedEntryView(this.activity);
-                    View animationSignV = this.module12View.getView();
-                    this.moduleViews.add(animationSignV);
+                    this.moduleViews.add(this.module12View.getView());
                     break;
             }
         }

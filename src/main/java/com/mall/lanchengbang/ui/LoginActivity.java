@@ -130,9 +130,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        SmsCountDownTimer smsCountDownTimer = this.countDownTimer;
-        if (smsCountDownTimer != null) {
-            smsCountDownTimer.finishNow();
+        if (this.countDownTimer != null) {
+            this.countDownTimer.finishNow();
         }
     }
 

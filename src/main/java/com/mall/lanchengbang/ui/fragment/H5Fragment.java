@@ -615,17 +615,16 @@ private void initWebView(){
     @Override
     public void onDestroy (){
         Log.e("Web","页面的onDestroy ----------");
-        WebView webView1 = this.webView;
         // 检查 WebView 的父容器，并将其从父容器中移除
-        if (webView1 != null) {
-            ViewParent parent = webView1.getParent();
+        if (this.webView != null) {
+            ViewParent parent = this.webView.getParent();
             if (parent != null) {
                 if (Constants.useSharedWebView){
                     ((ViewGroup)parent).removeView(placeholderView);
                     ((ViewGroup)parent).removeView(loadingView);}
-                ((ViewGroup)parent).removeView(webView1); // 移除当前的WebView
+                ((ViewGroup)parent).removeView(this.webView); // 移除当前的WebView
             }
-            webView1.stopLoading();
+            this.webView.stopLoading();
 
 
             this.webView.getSettings().setJavaScriptEnabled(false);
