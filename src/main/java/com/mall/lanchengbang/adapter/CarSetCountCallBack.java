@@ -31,7 +31,7 @@ class CarSetCountCallBack extends NewCallBack<BaseCallModel> {
     }
 
     @Override
-    public void failure(String code, String message) {
+    public void failure(String code, String msg) {
         adapter.activity.dismissLoading();
         Toast.makeText(adapter.activity, "设置失败", Toast.LENGTH_SHORT).show();
     }

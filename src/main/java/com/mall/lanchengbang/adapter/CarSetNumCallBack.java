@@ -32,7 +32,7 @@ class CarSetNumCallBack extends NewCallBack<BaseCallModel> {
     }
 
     @Override
-    public void failure(String code, String message) {
+    public void failure(String code, String msg) {
         adapter.activity.dismissLoading();
         // On failure the row keeps its old quantity.
         Toast.makeText(adapter.activity, "设置失败", Toast.LENGTH_SHORT).show();

@@ -24,7 +24,7 @@ class BindingCheckCallback extends NewCallBack<BindingBean> {
     }
 
     @Override
-    public void failure(String errorMessage, String errorCode) {
+    public void failure(String code, String msg) {
         presenter.activity.dismissLoading();
     }
 }

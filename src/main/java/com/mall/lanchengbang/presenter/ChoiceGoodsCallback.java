@@ -24,6 +24,6 @@ class ChoiceGoodsCallback extends NewCallBack<ChoiceBean> {
     }
 
     @Override
-    public void failure(String errorMessage, String errorCode) {
+    public void failure(String code, String msg) {
     }
 }

@@ -84,7 +84,7 @@ class ChoiceListCallback extends NewCallBack<ChoiceBean> {
     }
 
     @Override // com.mall.lanchengbang.retrofit.implement.NewCallBack
-    public void failure(String err, String info) {
+    public void failure(String code, String msg) {
         // Any failure ends paging and shows the empty state, whatever the module.
         this.presenter.loadingMore = false;
         this.presenter.view.showEmpty();

@@ -25,7 +25,7 @@ class ChoicePageCallback extends NewCallBack<ChoiceBean> {
     }
 
     @Override // com.mall.lanchengbang.retrofit.implement.NewCallBack
-    public void failure(String err, String t) {
+    public void failure(String code, String msg) {
         if (this.presenter.view != null) {
             this.presenter.view.showEmpty();
         }

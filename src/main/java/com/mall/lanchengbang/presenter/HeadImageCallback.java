@@ -22,6 +22,6 @@ class HeadImageCallback extends NewCallBack<LoginBean> {
     }
 
     @Override
-    public void failure(String errorMessage, String errorCode) {
+    public void failure(String code, String msg) {
     }
 }

@@ -132,7 +132,7 @@ class HomeModelCallback extends NewCallBack<HomeModelBean> {
     }
 
     @Override // com.mall.lanchengbang.retrofit.implement.NewCallBack
-    public void failure(String err, String info) {
+    public void failure(String code, String msg) {
         // A failed layout fetch only shows loading; refreshing stays set.
         this.presenter.view.showLoading();
     }

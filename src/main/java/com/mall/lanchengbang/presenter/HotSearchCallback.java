@@ -24,6 +24,6 @@ class HotSearchCallback extends NewCallBack<SearchHotBean> {
     }
 
     @Override
-    public void failure(String errorMessage, String errorCode) {
+    public void failure(String code, String msg) {
     }
 }

@@ -28,7 +28,7 @@ class IntegralCallback extends NewCallBack<IntegralBean> {
     }
 
     @Override // com.mall.lanchengbang.retrofit.implement.NewCallBack
-    public void failure(String err, String t) {
+    public void failure(String code, String msg) {
         if (this.presenter.view != null) {
             this.presenter.view.showEmpty();
         }

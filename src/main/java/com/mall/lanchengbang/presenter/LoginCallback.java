@@ -31,7 +31,7 @@ class LoginCallback extends NewCallBack<LoginBean> {
     }
 
     @Override // com.mall.lanchengbang.retrofit.implement.NewCallBack
-    public void failure(String err, String t) {
+    public void failure(String code, String msg) {
         this.presenter.activity.dismissLoading();
     }
 }

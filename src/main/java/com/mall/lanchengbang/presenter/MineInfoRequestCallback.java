@@ -23,7 +23,7 @@ class MineInfoRequestCallback extends NewCallBack<MineInfoBean> {
     }
 
     @Override
-    public void failure(String errorMessage, String errorCode) {
+    public void failure(String code, String msg) {
         presenter.activity.dismissLoading();
         presenter.callback.onComplete();
     }

@@ -31,7 +31,7 @@ class PasswordLoginCallback extends NewCallBack<LoginBean> {
     }
 
     @Override
-    public void failure(String errorMessage, String errorCode) {
+    public void failure(String code, String msg) {
         presenter.activity.dismissLoading();
     }
 }

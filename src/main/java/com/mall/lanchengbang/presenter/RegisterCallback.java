@@ -23,6 +23,6 @@ class RegisterCallback extends NewCallBack<RegisterBean> {
     }
 
     @Override // com.mall.lanchengbang.retrofit.implement.NewCallBack
-    public void failure(String err, String t) {
+    public void failure(String code, String msg) {
     }
 }

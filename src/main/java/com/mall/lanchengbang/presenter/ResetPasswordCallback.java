@@ -24,7 +24,7 @@ class ResetPasswordCallback extends NewCallBack<LoginBean> {
     }
 
     @Override
-    public void failure(String errorMessage, String errorCode) {
+    public void failure(String code, String msg) {
         presenter.activity.dismissLoading();
     }
 }

@@ -25,6 +25,6 @@ class SearchResultCallback extends NewCallBack<SearchContentBean> {
     }
 
     @Override
-    public void failure(String errorMessage, String errorCode) {
+    public void failure(String code, String msg) {
     }
 }

@@ -35,6 +35,6 @@ class VideoCallback extends NewCallBack<VideoBean> {
      * Failures are ignored.
      */
     @Override // com.mall.lanchengbang.retrofit.implement.NewCallBack
-    public void failure(String err, String info) {
+    public void failure(String code, String msg) {
     }
 }

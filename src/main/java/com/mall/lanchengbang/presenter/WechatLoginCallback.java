@@ -33,7 +33,7 @@ class WechatLoginCallback extends NewCallBack<LoginBean> {
     }
 
     @Override
-    public void failure(String errorMessage, String errorCode) {
+    public void failure(String code, String msg) {
         presenter.activity.dismissLoading();
     }
 }

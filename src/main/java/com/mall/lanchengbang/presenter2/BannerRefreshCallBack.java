@@ -24,7 +24,7 @@ class BannerRefreshCallBack extends NewCallBack<BannerListBean> {
     }
 
     @Override
-    public void failure(String message, String errorCode) {
+    public void failure(String code, String msg) {
         // A failure is reported as onLoadFailed, and the message and code are dropped.
         presenter.view.onLoadFailed();
     }

@@ -26,5 +26,5 @@ class BrandSearchCallBack extends NewCallBack<ChooseBean> {
     }
 
     @Override
-    public void failure(String message, String errorCode) {}
+    public void failure(String code, String msg) {}
 }

@@ -27,5 +27,5 @@ class CouponAvailableCallBack extends NewCallBack<CouponBean> {
     }
 
     @Override
-    public void failure(String message, String errorCode) {}
+    public void failure(String code, String msg) {}
 }

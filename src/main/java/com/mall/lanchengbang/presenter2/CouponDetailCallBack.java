@@ -28,9 +28,9 @@ class CouponDetailCallBack extends NewCallBack<CouponBean> {
     }
 
     @Override
-    public void failure(String message, String errorCode) {
+    public void failure(String code, String msg) {
         if (presenter.view != null) {
-            presenter.view.onError(message);
+            presenter.view.onError(msg);
         }
     }
 }

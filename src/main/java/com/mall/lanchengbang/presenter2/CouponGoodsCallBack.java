@@ -28,7 +28,7 @@ class CouponGoodsCallBack extends NewCallBack<RightGoodsBean> {
     }
 
     @Override
-    public void failure(String message, String errorCode) {
+    public void failure(String code, String msg) {
         if (presenter.view != null) {
             presenter.view.onCancel();
         }

@@ -27,9 +27,9 @@ class CouponListCallBack extends NewCallBack<CouponListBean> {
     }
 
     @Override
-    public void failure(String message, String errorCode) {
+    public void failure(String code, String msg) {
         if (presenter.view != null) {
-            presenter.view.onError(message);
+            presenter.view.onError(msg);
         }
     }
 }

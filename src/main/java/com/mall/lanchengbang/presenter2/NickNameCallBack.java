@@ -26,7 +26,7 @@ class NickNameCallBack extends NewCallBack<BaseCallModel> {
     }
 
     @Override
-    public void failure(String message, String errorCode) {
+    public void failure(String code, String msg) {
         if (presenter.view != null) {
             presenter.view.onFailure();
         }

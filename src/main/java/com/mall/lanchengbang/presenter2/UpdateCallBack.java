@@ -27,5 +27,5 @@ class UpdateCallBack extends NewCallBack<UpdateBean> {
     }
 
     @Override
-    public void failure(String message, String errorCode) {}
+    public void failure(String code, String msg) {}
 }

@@ -25,7 +25,7 @@ class BindWeChatCallback extends NewCallBack<BaseCallModel> {
   }
 
   @Override
-  public void failure(String code, String message) {
+  public void failure(String code, String msg) {
     activity.dismissLoading();
   }
 }

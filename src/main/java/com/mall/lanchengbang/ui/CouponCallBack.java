@@ -30,7 +30,7 @@ class CouponCallBack extends NewCallBack<CouponBean> {
   }
 
   @Override
-  public void failure(String code, String messageString) {
+  public void failure(String code, String msg) {
     // On failure only the loading indicator is dismissed, so no tabs are built.
     activity.dismissLoading();
   }

@@ -33,6 +33,6 @@ class InviteCallBack extends NewCallBack<InviteBean> {
    * Failures show nothing and do not navigate.
    */
   @Override
-  public void failure(String errorCode, String msg) {
+  public void failure(String code, String msg) {
   }
 }

@@ -36,7 +36,7 @@ class PayCallback extends NewCallBack<PayBackBean> {
     }
 
     @Override
-    public void failure(String msgCode, String errorMsg) {
-        Log.e("TAg", "返回的数据  错误 " + errorMsg);
+    public void failure(String code, String msg) {
+        Log.e("TAg", "返回的数据  错误 " + msg);
     }
 }

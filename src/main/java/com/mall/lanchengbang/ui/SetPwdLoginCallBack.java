@@ -26,7 +26,7 @@ class SetPwdLoginCallBack extends NewCallBack<LoginBean> {
   }
 
   @Override
-  public void failure(String code, String messageString) {
+  public void failure(String code, String msg) {
 
   }
 }

@@ -28,7 +28,7 @@ class SettingLogoutCallBack extends NewCallBack<BaseCallModel> {
     }
 
     @Override
-    public void failure(String code, String message) {
+    public void failure(String code, String msg) {
         activity.dismissLoading();
     }
 }

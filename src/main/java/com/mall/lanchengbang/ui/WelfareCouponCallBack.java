@@ -26,6 +26,6 @@ class WelfareCouponCallBack extends NewCallBack<CouponListBean> {
   }
 
   @Override
-  public void failure(String code, String messageString) {
+  public void failure(String code, String msg) {
   }
 }

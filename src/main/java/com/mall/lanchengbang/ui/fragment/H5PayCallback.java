@@ -38,6 +38,6 @@ class H5PayCallback extends NewCallBack<PayBackBean> {
      * Failures are not reported to the page or the user.
      */
     @Override
-    public void failure(String msg, String resultCode) {
+    public void failure(String code, String msg) {
     }
 }

@@ -44,7 +44,7 @@ class TwoSortCallBack extends NewCallBack<TwoSortBean> {
     }
 
     @Override
-    public void failure(String errorEvent, String message) {
+    public void failure(String code, String msg) {
         owner.activity.dismissLoading();
         Toast.makeText(owner.activity, "获取数据失败", Toast.LENGTH_SHORT).show();
     }
