@@ -16,9 +16,9 @@ class ShoppingCartClearConfirmListener implements DialogHelper.ButtonCallback {
     // Set to true before any deleteCartItem call. The single-item invalid delete sets it to false.
     clickListener.fragment.clearOnRemove = true;
     // One deleteCartItem per valid item, by index and cart sequence. An empty list sends none.
-    for (int i = 0; i < clickListener.fragment.validList.size(); i++) {
+    for (int i = 0; i < clickListener.fragment.invalidList.size(); i++) {
       clickListener.fragment.presenter.deleteCartItem(i,
-          clickListener.fragment.validList.get(i).getCartSeq());
+          clickListener.fragment.invalidList.get(i).getCartSeq());
     }
   }
 

@@ -14,9 +14,9 @@ class ShoppingCartConfirmListener implements DialogHelper.ButtonCallback {
     @Override
     public void onPositive() {
         fragment.allSelected = true;
-        fragment.allCartList = fragment.cartAdapter.getSelectedItems();
-        for (int i = 0; i < fragment.allCartList.size(); i++) {
-            fragment.presenter.removeCartItem(((CarListBean.CartListBean) fragment.allCartList.get(i)).getSelectPosition(), ((CarListBean.CartListBean) fragment.allCartList.get(i)).getCartSeq());
+        fragment.selectedCartItems = fragment.cartAdapter.getSelectedItems();
+        for (int i = 0; i < fragment.selectedCartItems.size(); i++) {
+            fragment.presenter.removeCartItem(((CarListBean.CartListBean) fragment.selectedCartItems.get(i)).getSelectPosition(), ((CarListBean.CartListBean) fragment.selectedCartItems.get(i)).getCartSeq());
         }
     }
 

@@ -64,7 +64,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
     /**
      * Read by onCartItemDeleted when allSelected is true; it is not assigned in this class.
      */
-    List<CarListBean.CartListBean> allCartList;
+    List<CarListBean.CartListBean> selectedCartItems;
     CarAdapter cartAdapter;
     private CarInvalidAdapter invalidAdapter;//失效商品
 
@@ -75,18 +75,18 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
      */
     boolean skipReload = true;
 
-    private List<CarListBean.CartListBean> invalidList;
+    private List<CarListBean.CartListBean> validList;
     /**
      * Holds the items whose validFlag is not "0"; they are shown in invalidAdapter under the
      * header row.
      */
-    List<CarListBean.CartListBean> validList;//失效商品
+    List<CarListBean.CartListBean> invalidList;//失效商品
     private List<CarListBean.CartListBean> cartList;
 
     String totalMoney = "";
     /**
      * Switches onCartItemDeleted between removing one position and removing everything in
-     * allCartList.
+     * selectedCartItems.
      */
     boolean allSelected = false;//是否是全选删除;
     /**
@@ -272,8 +272,8 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
 
     private void initViews() {
         // Created before anything else because showCartDataWithValid clears these lists.
-        invalidList = new ArrayList<>();
         validList = new ArrayList<>();
+        invalidList = new ArrayList<>();
         presenter.attachView();
         mRefresh.setEnableRefresh(true);
         mRefresh.setEnableLoadMoreWhenContentNotFull(false);
@@ -337,23 +337,20 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
 
             // These locals shadow the fields, so the field lists that onCartRemoved reads are left
             // unchanged here. Unlike showCartDataWithValid, nothing is cleared first.
-            List<CarListBean.CartListBean> invalidList = new ArrayList<>();
             List<CarListBean.CartListBean> validList = new ArrayList<>();
+            List<CarListBean.CartListBean> invalidList = new ArrayList<>();
             for (int i = 0; i < temp.size(); i++) {
-
-                String mInventoryCount = temp.get(i).getInventoryCount();
-                int mSkuNum = temp.get(i).getSkuNum();
                 // Every item must carry a non-null validFlag. Items flagged "0" go to the main
                 // cart list; all others go under the header.
                 if (!temp.get(i).getValidFlag().equals("0")) {
-                    validList.add(temp.get(i));
-                } else {
                     invalidList.add(temp.get(i));
+                } else {
+                    validList.add(temp.get(i));
                 }
             }
-            cartAdapter.addData((Collection<CarListBean.CartListBean>) invalidList);
-            if (validList.size() > 0) {//有失效就加入
-                invalidAdapter.addData((Collection<CarListBean.CartListBean>) validList);
+            cartAdapter.addData((Collection<CarListBean.CartListBean>) validList);
+            if (invalidList.size() > 0) {//有失效就加入
+                invalidAdapter.addData((Collection<CarListBean.CartListBean>) invalidList);
             }
         }
         mRefresh.finishLoadMore(true);
@@ -364,24 +361,22 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
         if (temp != null && temp.size() > 0) {
             // The lists and the adapter are reset only when new data is present. An empty reply
             // leaves them as they were and shows the empty-cart layout instead.
-            invalidList.clear();
             validList.clear();
+            invalidList.clear();
             cartAdapter.removeAllFooterView();
             cartList = temp;
             for (int i = 0; i < temp.size(); i++) {
-                String mInventoryCount = temp.get(i).getInventoryCount();
-                int mSkuNum = temp.get(i).getSkuNum();
                 if (!temp.get(i).getValidFlag().equals("0")) {
-                    validList.add(temp.get(i));
-                } else {
                     invalidList.add(temp.get(i));
+                } else {
+                    validList.add(temp.get(i));
                 }
             }
             Log.e("TAG", "购物车" + JSON.toJSONString(bean));
-            cartAdapter.setNewData(invalidList);
-            if (validList.size() > 0) {
+            cartAdapter.setNewData(validList);
+            if (invalidList.size() > 0) {
                 cartAdapter.addFooterView(createInvalidHeader());
-                invalidAdapter.setNewData(validList);
+                invalidAdapter.setNewData(invalidList);
             }
 
             mLikeRv.setVisibility(View.GONE);
@@ -417,14 +412,14 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
         // clear-all case.
         if (!clearOnRemove) {
             invalidAdapter.remove(position);
-            Log.e("TAG", "此时的数量 " + validList.size());
-            if (validList.size() == 0) {
-                validList.clear();
+            Log.e("TAG", "此时的数量 " + invalidList.size());
+            if (invalidList.size() == 0) {
+                invalidList.clear();
                 cartAdapter.removeAllFooterView();
             }
         } else {
             invalidAdapter.clearAll();
-            validList.clear();
+            invalidList.clear();
             cartAdapter.removeAllFooterView();
         }
     }
@@ -455,7 +450,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
         if (!allSelected) {
             cartAdapter.remove(pos);
         } else {
-            cartAdapter.removeItems(allCartList);
+            cartAdapter.removeItems(selectedCartItems);
         }
         cartAdapter.calculateTotal();
         if (cartAdapter.getData().size() <= 0) {
