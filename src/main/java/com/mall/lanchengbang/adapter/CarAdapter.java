@@ -40,11 +40,11 @@ import java.util.Map;
  */
 public class CarAdapter extends BaseItemDraggableAdapter<CarListBean.CartListBean, BaseViewHolder> {
 
-    int selectedPosition = -1;
+    int editingPosition = -1;
     boolean editing = false;
-    String sessionTag;
+    String editingText;
     BaseActivity activity;
-    private CartActionListener priceListener;
+    private CartActionListener actionListener;
 
     public CarAdapter(BaseActivity activity, int layoutResId, @Nullable List<CarListBean.CartListBean> data) {
         super(layoutResId, data);
@@ -83,13 +83,13 @@ public class CarAdapter extends BaseItemDraggableAdapter<CarListBean.CartListBea
             }
         }
         // The listener is optional here, and the sum is computed either way.
-        if (this.priceListener != null) {
-            this.priceListener.onPriceChanged(totalPrice, count);
+        if (this.actionListener != null) {
+            this.actionListener.onPriceChanged(totalPrice, count);
         }
     }
 
-    public void setOnPriceListener(CartActionListener priceListener) {
-        this.priceListener = priceListener;
+    public void setCartActionListener(CartActionListener actionListener) {
+        this.actionListener = actionListener;
     }
 
     /**
@@ -148,11 +148,11 @@ public class CarAdapter extends BaseItemDraggableAdapter<CarListBean.CartListBea
      */
     public void selectAvailable() {
         for (int i = 0; i < this.mData.size(); i++) {
-            String num = this.mData.get(i).getInventoryCount();
+            String inventoryCount = this.mData.get(i).getInventoryCount();
             this.mData.get(i).getSkuNum();
             if (this.mData.get(i).isDeleteSelect()) {
                 this.mData.get(i).setSelect(true);
-            } else if (!"0".equals(num)) {
+            } else if (!"0".equals(inventoryCount)) {
                 this.mData.get(i).setSelect(true);
             }
         }
@@ -200,11 +200,11 @@ public class CarAdapter extends BaseItemDraggableAdapter<CarListBean.CartListBea
         // The position is captured at bind time. All click handlers below use it to index mData.
         final int position = helper.getLayoutPosition();
         final LinearLayout linearLayout = helper.getView(R.id.ll_car_status);
-        // priceListener must be set before any click, because these handlers call it without a
+        // actionListener must be set before any click, because these handlers call it without a
         // null check.
-        linearLayout.setOnClickListener(view -> CarAdapter.this.priceListener.onItemClick(CarAdapter.this.mData.get(position)));
+        linearLayout.setOnClickListener(view -> CarAdapter.this.actionListener.onItemClick(CarAdapter.this.mData.get(position)));
 
-        ((TextView) helper.getView(R.id.iv_car_delect)).setOnClickListener(view -> CarAdapter.this.priceListener.onCountChanged(position, CarAdapter.this.mData.get(position).getCartSeq()));
+        ((TextView) helper.getView(R.id.iv_car_delect)).setOnClickListener(view -> CarAdapter.this.actionListener.onDeleteClicked(position, CarAdapter.this.mData.get(position).getCartSeq()));
 
         ImageView iv_car_goods = helper.getView(R.id.iv_car_goods);
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(PriceUtils.dp2px(iv_car_goods.getContext(), 4.0F)));
@@ -246,27 +246,27 @@ public class CarAdapter extends BaseItemDraggableAdapter<CarListBean.CartListBea
         }
         String isJoinLimit = item.getIsJoinLimit();
         // the enterprise price row stays hidden for every user type
-        LinearLayout pairLayout = helper.getView(R.id.ll_car_enterpris_parent);
+        LinearLayout enterprisePriceLayout = helper.getView(R.id.ll_car_enterpris_parent);
         helper.setText(R.id.tv_banner_enterpris_price, iv_car_goods.getContext().getString(R.string.price) + PriceUtils.formatPrice(item.getEnterprisePrice()));
         String user_type = MyApplication.loginUser.getUsertype();
         if (("1".equals(user_type)) || ("2".equals(user_type)) || ("3".equals(user_type))) {
             if (isJoinLimit.equals("1")) {
-                pairLayout.setVisibility(View.GONE);
+                enterprisePriceLayout.setVisibility(View.GONE);
             } else {
-                pairLayout.setVisibility(View.GONE);
+                enterprisePriceLayout.setVisibility(View.GONE);
             }
         } else {
-            pairLayout.setVisibility(View.GONE);
+            enterprisePriceLayout.setVisibility(View.GONE);
         }
         // 库存情况
-        final String num = item.getInventoryCount();
+        final String inventoryCount = item.getInventoryCount();
         final View countarea = helper.getView(R.id.ll_car_count);
         final TextView empty_warning = helper.getView(R.id.tv_car_empty);
         final TextView empty_extra = helper.getView(R.id.tv_car_empty_extra);
         item.getSkuNum();
         // Inventory "0" swaps the quantity controls for the out-of-stock notices. Any other value,
         // including null, shows the controls.
-        if (!"0".equals(num)) {
+        if (!"0".equals(inventoryCount)) {
             empty_warning.setVisibility(View.GONE);
             countarea.setVisibility(View.VISIBLE);
             empty_extra.setVisibility(View.GONE);
@@ -275,14 +275,14 @@ public class CarAdapter extends BaseItemDraggableAdapter<CarListBean.CartListBea
             countarea.setVisibility(View.GONE);
             empty_extra.setVisibility(View.VISIBLE);
         }
-        final boolean dels = item.isDeleteSelect();
+        final boolean deleteSelected = item.isDeleteSelect();
         final CheckBox checkBox = helper.getView(R.id.cb_car_select);
         checkBox.setChecked(item.isSelect());
 
         checkBox.setOnClickListener(v -> {
             // Out-of-stock rows cannot be checked unless they are marked for delete. The box is
             // reset because the click has already toggled it.
-            if (empty_warning.getVisibility() == View.VISIBLE && !dels) {
+            if (empty_warning.getVisibility() == View.VISIBLE && !deleteSelected) {
                 DialogHelper.getInstance().showMessage(iv_car_goods.getContext(), "该商品暂时缺货，请重选规格！");
                 checkBox.setChecked(false);
                 return;
@@ -314,7 +314,7 @@ public class CarAdapter extends BaseItemDraggableAdapter<CarListBean.CartListBea
             }
             // The upper bound is the inventory count, which must parse as an integer. For example,
             // 5 in the cart with inventory "5" is refused.
-            if (num != null && amount >= Integer.valueOf(num)) {
+            if (inventoryCount != null && amount >= Integer.valueOf(inventoryCount)) {
                 ToastUtils.getInstance(iv_car_goods.getContext()).showToast("该物品不能购买更多哦！");
                 return;
             }
@@ -334,7 +334,7 @@ public class CarAdapter extends BaseItemDraggableAdapter<CarListBean.CartListBea
             updateCartCount(position, amount - 1);
         });
 
-        count_amount.setOnEditorActionListener(new CarEditorListener(this, count_amount, num, iv_car_goods, position));
+        count_amount.setOnEditorActionListener(new CarEditorListener(this, count_amount, inventoryCount, iv_car_goods, position));
 
         CarTextWatcher watcher = new CarTextWatcher(this, position, count_amount);
         count_amount.setTag(R.id.tv_car_count, watcher);
@@ -379,7 +379,7 @@ public class CarAdapter extends BaseItemDraggableAdapter<CarListBean.CartListBea
         /**
          * Fired by the row's delete button with its position and cartSeq.
          */
-        void onCountChanged(int position, int cartSeq);
+        void onDeleteClicked(int position, int cartSeq);
 
         void onItemClick(CarListBean.CartListBean item);
     }

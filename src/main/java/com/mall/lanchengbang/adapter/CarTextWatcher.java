@@ -30,7 +30,7 @@ class CarTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         adapter.editing = true;
-        adapter.selectedPosition = position;
-        adapter.sessionTag = editText.getText().toString().trim();
+        adapter.editingPosition = position;
+        adapter.editingText = editText.getText().toString().trim();
     }
 }

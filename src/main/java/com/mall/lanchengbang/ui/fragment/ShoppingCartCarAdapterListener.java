@@ -16,13 +16,13 @@ class ShoppingCartCarAdapterListener implements CarAdapter.CartActionListener {
   }
 
   @Override
-  public void onPriceChanged(double totalPrice, int settlePrice) {
+  public void onPriceChanged(double totalPrice, int selectedCount) {
     // Always two decimals: 12.5 becomes "12.50" and 3 becomes "3.00". The string is kept in
     // totalMoney.
     DecimalFormat df = new DecimalFormat("#0.00");
     fragment.totalMoney = df.format(totalPrice);
     fragment.mTotalPrice.setText(fragment.getString(R.string.total_price) + fragment.totalMoney);
-    fragment.mSettlementBtn.setText("去结算(" + settlePrice + ")");
+    fragment.mSettlementBtn.setText("去结算(" + selectedCount + ")");
     // The check box follows the adapter's all-selected state on every price change.
     if (fragment.cartAdapter.isAllSelected()) {
       fragment.mCheck_btn.setChecked(true);
@@ -51,11 +51,11 @@ class ShoppingCartCarAdapterListener implements CarAdapter.CartActionListener {
   }
 
   @Override
-  public void onCountChanged(int count, int position) {
+  public void onDeleteClicked(int position, int cartSeq) {
     DialogHelper dialog = DialogHelper.getInstance();
     dialog.setTitle("");
     dialog.showDialog(fragment.activity, "确定要删除该商品吗？",
-        new ShoppingCartDeleteConfirmListener(ShoppingCartCarAdapterListener.this, count,
-            position));
+        new ShoppingCartDeleteConfirmListener(ShoppingCartCarAdapterListener.this, position,
+            cartSeq));
   }
 }

@@ -4,17 +4,17 @@ import com.mall.lanchengbang.presenter2.CartPresenter;
 import com.mall.lanchengbang.utils.DialogHelper;
 
 class ShoppingCartDeleteConfirmListener implements DialogHelper.ButtonCallback {
-  final int count;
+  final int cartSeq;
 
   final int position;
 
   final ShoppingCartCarAdapterListener listener;
 
   ShoppingCartDeleteConfirmListener(ShoppingCartCarAdapterListener listener, final int position,
-      final int count) {
+      final int cartSeq) {
     this.listener = listener;
     this.position = position;
-    this.count = count;
+    this.cartSeq = cartSeq;
   }
 
   @Override
@@ -23,9 +23,9 @@ class ShoppingCartDeleteConfirmListener implements DialogHelper.ButtonCallback {
 
   @Override
   public void onPositive() {
-    // Confirming clears allSelected before removeCartItem gets the stored position and count.
+    // Confirming clears allSelected before removeCartItem gets the stored position and cartSeq.
     // Cancelling does nothing.
     listener.fragment.allSelected = false;
-    listener.fragment.presenter.removeCartItem(position, count);
+    listener.fragment.presenter.removeCartItem(position, cartSeq);
   }
 }

@@ -4,17 +4,17 @@ import com.mall.lanchengbang.presenter2.CartPresenter;
 import com.mall.lanchengbang.utils.DialogHelper;
 
 class ShoppingCartDeleteConfirmListenerTwo implements DialogHelper.ButtonCallback {
-  final int count;
+  final int cartSeq;
 
   final int position;
 
   final ShoppingCartFragment fragment;
 
   ShoppingCartDeleteConfirmListenerTwo(ShoppingCartFragment fragment, final int position,
-      final int count) {
+      final int cartSeq) {
     this.fragment = fragment;
     this.position = position;
-    this.count = count;
+    this.cartSeq = cartSeq;
   }
 
   @Override
@@ -28,6 +28,6 @@ class ShoppingCartDeleteConfirmListenerTwo implements DialogHelper.ButtonCallbac
   @Override
   public void onPositive() {
     fragment.allSelected = false;
-    fragment.presenter.removeCartItem(position, count);
+    fragment.presenter.removeCartItem(position, cartSeq);
   }
 }

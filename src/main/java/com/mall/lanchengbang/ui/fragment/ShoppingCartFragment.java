@@ -236,7 +236,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
     private void bindListeners() {
         mRefresh.setOnRefreshListener(new ShoppingCartRefreshListener(this));
         mRefresh.setOnLoadMoreListener(new ShoppingCartLoadMoreListener(this));
-        cartAdapter.setOnPriceListener(new ShoppingCartCarAdapterListener(this));
+        cartAdapter.setCartActionListener(new ShoppingCartCarAdapterListener(this));
 
         //长按删除
         cartAdapter.setOnItemLongClickListener((adapter, view, position) -> {

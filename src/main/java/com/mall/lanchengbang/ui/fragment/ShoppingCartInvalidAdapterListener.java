@@ -11,13 +11,13 @@ class ShoppingCartInvalidAdapterListener implements CarInvalidAdapter.InvalidIte
   }
 
   @Override
-  public void onItemLongClick(int count, int position) {
+  public void onItemLongClick(int position, int cartSeq) {
     // A long press only asks for confirmation. The delete runs only if the dialog is confirmed,
     // and the shared title is reset first.
     DialogHelper dialog = DialogHelper.getInstance();
     dialog.setTitle("");
     dialog.showDialog(fragment.activity, "确定要删除该商品吗？",
         new ShoppingCartInvalidDeleteConfirmListener(ShoppingCartInvalidAdapterListener.this,
-            count, position));
+            position, cartSeq));
   }
 }

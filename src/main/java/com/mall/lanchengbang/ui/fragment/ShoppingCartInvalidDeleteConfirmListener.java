@@ -4,17 +4,17 @@ import com.mall.lanchengbang.presenter2.CartPresenter;
 import com.mall.lanchengbang.utils.DialogHelper;
 
 class ShoppingCartInvalidDeleteConfirmListener implements DialogHelper.ButtonCallback {
-  final int count;
+  final int cartSeq;
 
   final int position;
 
   final ShoppingCartInvalidAdapterListener outer;
 
   ShoppingCartInvalidDeleteConfirmListener(ShoppingCartInvalidAdapterListener outer,
-      final int position, final int count) {
+      final int position, final int cartSeq) {
     this.outer = outer;
     this.position = position;
-    this.count = count;
+    this.cartSeq = cartSeq;
   }
 
   @Override
@@ -25,6 +25,6 @@ class ShoppingCartInvalidDeleteConfirmListener implements DialogHelper.ButtonCal
   public void onPositive() {
     // Set to false here, while the clear-all confirm sets it to true before its deleteCartItem calls.
     outer.fragment.clearOnRemove = false;
-    outer.fragment.presenter.deleteCartItem(position, count);
+    outer.fragment.presenter.deleteCartItem(position, cartSeq);
   }
 }
