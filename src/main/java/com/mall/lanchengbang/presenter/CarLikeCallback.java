@@ -16,16 +16,16 @@ class CarLikeCallback extends NewCallBack<LikeBean> {
    }
 
    /**
-    * Same split as CarListCallback: refresh closes the loading dialog and calls showMoreLikes,
-    * otherwise showLikes.
+    * Same split as CarListCallback: refresh closes the loading dialog and calls showLikes,
+    * otherwise showMoreLikes.
     */
    @Override
    public void success(LikeBean response) {
       if (refresh) {
          presenter.activity.dismissLoading();
-         presenter.callback.showMoreLikes(response);
-      } else {
          presenter.callback.showLikes(response);
+      } else {
+         presenter.callback.showMoreLikes(response);
       }
    }
 

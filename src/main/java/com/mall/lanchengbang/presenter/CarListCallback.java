@@ -19,7 +19,7 @@ class CarListCallback extends NewCallBack<CarListBean> {
 
    /**
     * With refresh, the loading dialog from loadCarList is closed and the result goes to
-    * showMoreCart; otherwise it goes to showCart. attachView must have run, since callback is not
+    * showCart; otherwise it goes to showMoreCart. attachView must have run, since callback is not
     * null-checked.
     */
    @Override
@@ -27,9 +27,9 @@ class CarListCallback extends NewCallBack<CarListBean> {
       Log.e("TAG", "返回数据 " + JSON.toJSONString(response));
       if (refresh) {
          presenter.activity.dismissLoading();
-         presenter.callback.showMoreCart(response);
-      } else {
          presenter.callback.showCart(response);
+      } else {
+         presenter.callback.showMoreCart(response);
       }
    }
 

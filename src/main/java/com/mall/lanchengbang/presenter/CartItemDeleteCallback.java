@@ -16,12 +16,12 @@ class CartItemDeleteCallback extends NewCallBack<CarListBean> {
    }
 
    /**
-    * Reports the removed row's position to setCartCount, then closes the dialog opened by
+    * Reports the removed row's position to onCartItemDeleted, then closes the dialog opened by
     * removeCartItem.
     */
    @Override
    public void success(CarListBean response) {
-      presenter.callback.setCartCount(position);
+      presenter.callback.onCartItemDeleted(position);
       presenter.activity.dismissLoading();
    }
 

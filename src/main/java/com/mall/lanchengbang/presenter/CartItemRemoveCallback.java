@@ -16,11 +16,11 @@ class CartItemRemoveCallback extends NewCallBack<CarListBean> {
    }
 
    /**
-    * Reports the position to setLikeCount, then closes the dialog opened by deleteCartItem.
+    * Reports the position to onCartRemoved, then closes the dialog opened by deleteCartItem.
     */
    @Override
    public void success(CarListBean response) {
-      presenter.callback.setLikeCount(position);
+      presenter.callback.onCartRemoved(position);
       presenter.activity.dismissLoading();
    }
 

@@ -47,18 +47,13 @@ public class CartPresenter extends BasePresenter<ShoppingCartFragment>
     }
 
     @Override
-    public void showCart(CarListBean carList) {
-        viewRef.get().showCartData(carList);
-    }
-
-    @Override
     public void showMoreCart(CarListBean carList) {
-        viewRef.get().showCartDataWithValid(carList);
+        viewRef.get().appendCartData(carList);
     }
 
     @Override
-    public void showLikes(LikeBean likeList) {
-        viewRef.get().showLikeData(likeList);
+    public void showCart(CarListBean carList) {
+        viewRef.get().showCartDataWithValid(carList);
     }
 
     @Override
@@ -67,23 +62,22 @@ public class CartPresenter extends BasePresenter<ShoppingCartFragment>
     }
 
     @Override
+    public void showLikes(LikeBean likeList) {
+        viewRef.get().showLikeData(likeList);
+    }
+
+    @Override
     public void hideLoading() {
         viewRef.get().finishRefresh();
     }
 
-    /**
-     * The count from the model is delivered to the view's onCartItemDeleted.
-     */
     @Override
-    public void setCartCount(int count) {
-        viewRef.get().onCartItemDeleted(count);
+    public void onCartItemDeleted(int position) {
+        viewRef.get().onCartItemDeleted(position);
     }
 
-    /**
-     * The count from the model is delivered to the view's onCartRemoved.
-     */
     @Override
-    public void setLikeCount(int count) {
-        viewRef.get().onCartRemoved(count);
+    public void onCartRemoved(int position) {
+        viewRef.get().onCartRemoved(position);
     }
 }

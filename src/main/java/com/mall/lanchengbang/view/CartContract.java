@@ -16,14 +16,11 @@ public interface CartContract {
     //购物车和收藏回调
     interface CartLikeCallback {
 
-        /**
-         * The like count is passed on its own through setLikeCount, apart from the LikeBean.
-         */
         void showLikes(LikeBean bean);
 
         void showMoreLikes(LikeBean bean);
 
-        void setLikeCount(int count);
+        void onCartRemoved(int position);
 
         //更新购物车界面
         void showCart(CarListBean bean);
@@ -31,7 +28,7 @@ public interface CartContract {
         //加载更多购物车
         void showMoreCart(CarListBean bean);
 
-        void setCartCount(int count);
+        void onCartItemDeleted(int position);
 
         /**
          * There is no matching showLoading in this interface.

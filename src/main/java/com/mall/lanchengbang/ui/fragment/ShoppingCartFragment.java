@@ -331,7 +331,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
         return new CartPresenter();
     }
 
-    public void showCartData(CarListBean bean) {
+    public void appendCartData(CarListBean bean) {
         List<CarListBean.CartListBean> temp = bean.getCartList();
         if (temp != null && temp.size() > 0) {
 
@@ -397,7 +397,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
         mRefresh.finishRefresh();//刷新完成
     }
 
-    public void showLikeData(LikeBean bean) {
+    public void appendLikeData(LikeBean bean) {
 
         List<LikeBean.ListBean> temp = bean.getList();
         // Null or empty results leave the like list as it was.
@@ -437,7 +437,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
         return cartSeqStr.toString();
     }
 
-    public void appendLikeData(LikeBean bean) {
+    public void showLikeData(LikeBean bean) {
         List<LikeBean.ListBean> temp = bean.getList();
         if (temp != null && temp.size() > 0) {
             likeAdapter.setNewData(bean.getList());
