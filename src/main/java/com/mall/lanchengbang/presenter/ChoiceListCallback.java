@@ -87,6 +87,6 @@ class ChoiceListCallback extends NewCallBack<ChoiceBean> {
     public void failure(String code, String msg) {
         // Any failure ends paging and shows the empty state, whatever the module.
         this.presenter.loadingMore = false;
-        this.presenter.view.showEmpty();
+        this.presenter.view.onLoadMoreFailed();
     }
 }

@@ -34,6 +34,6 @@ class HomeDataCallback extends NewCallBack<HomeModelBean> {
    public void failure(String code, String msg) {
       presenter.activity.dismissLoading();
       presenter.renderModules(presenter.modules);
-      presenter.view.hideLoading();
+      presenter.view.onModulesChanged();
    }
 }

@@ -37,7 +37,7 @@ class HomeModelCallback extends NewCallBack<HomeModelBean> {
         if (this.presenter.modelJson == null || !this.presenter.modelJson.equals(newModuleJson)) {
             // Changed or first layout: hide loading, expect one onModuleLoaded per module, cache
             // the new JSON, then build every view from scratch and reload MODULE08 from page 1.
-            this.presenter.view.hideLoading();
+            this.presenter.view.onModulesChanged();
             this.presenter.pendingModuleCount = modules.size();
             String moduleJson = JSON.toJSONString(o);
             this.presenter.activity.saveToCache(moduleJson, "ModelJson");
@@ -134,6 +134,6 @@ class HomeModelCallback extends NewCallBack<HomeModelBean> {
     @Override // com.mall.lanchengbang.retrofit.implement.NewCallBack
     public void failure(String code, String msg) {
         // A failed layout fetch only shows loading; refreshing stays set.
-        this.presenter.view.showLoading();
+        this.presenter.view.onRefreshFinished();
     }
 }

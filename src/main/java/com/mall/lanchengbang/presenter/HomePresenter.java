@@ -76,7 +76,7 @@ public class HomePresenter implements HomeContract {
         Log.d("refresh", "次数");
         if (this.pendingModuleCount == 0) {
             Log.d("refresh", this.pendingModuleCount + "结束------");
-            this.view.showLoading();
+            this.view.onRefreshFinished();
             this.refreshing = false;
             return;
         }

@@ -62,22 +62,18 @@ public class HomePresenter extends BasePresenter<HomeFragment>
         viewRef.get().appendGoods(goods);
     }
 
-    /**
-     * showLoading calls refreshData, hideLoading calls reloadGoods, and showEmpty calls
-     * finishLoadMore.
-     */
     @Override
-    public void showLoading() {
-        viewRef.get().refreshData();
+    public void onRefreshFinished() {
+        viewRef.get().finishRefreshing();
     }
 
     @Override
-    public void hideLoading() {
-        viewRef.get().reloadGoods();
+    public void onModulesChanged() {
+        viewRef.get().clearModuleHeaders();
     }
 
     @Override
-    public void showEmpty() {
+    public void onLoadMoreFailed() {
         viewRef.get().finishLoadMore();
     }
 }

@@ -12,9 +12,9 @@ public interface HomeContract {
     //Home精选商品信息
     interface HomeCallback {
 
-        void showLoading();
+        void onRefreshFinished();
 
-        void showEmpty();
+        void onLoadMoreFailed();
 
         /**
          * Banners arrive as Android View objects in an ArrayList, not as data beans, unlike the
@@ -24,7 +24,7 @@ public interface HomeContract {
 
         void showGoods(List<ChoiceBean.ListBean.GoodsInfoBean> goods);//刷新列表
 
-        void hideLoading();
+        void onModulesChanged();
 
         void showMoreGoods(List<ChoiceBean.ListBean.GoodsInfoBean> goods);//加载更多
 

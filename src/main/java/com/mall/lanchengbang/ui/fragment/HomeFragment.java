@@ -135,7 +135,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements ViewCon
         tvYouXuan.setOnLongClickListener(new HomeLogToggleLongClickListener(this));
     }
 
-    public void refreshData() {
+    public void finishRefreshing() {
         activity.dismissLoading();
         mRefresh.finishRefresh();
         mRefresh.setNoMoreData(true);
@@ -163,7 +163,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements ViewCon
         activity.dismissLoading();
     }
 
-    public void reloadGoods() {
+    public void clearModuleHeaders() {
         activity.dismissLoading();
         homeAdapter.removeAllHeaderView();
         homeAdapter.notifyDataSetChanged();
