@@ -85,7 +85,7 @@ class ChoiceListCallback extends NewCallBack<ChoiceBean> {
 
     @Override // com.mall.lanchengbang.retrofit.implement.NewCallBack
     public void failure(String code, String msg) {
-        // Any failure ends paging and shows the empty state, whatever the module.
+        // Any failure ends paging and reports a failed load-more, whatever the module.
         this.presenter.loadingMore = false;
         this.presenter.view.onLoadMoreFailed();
     }

@@ -35,7 +35,7 @@ class HomeModelCallback extends NewCallBack<HomeModelBean> {
         // JSON text.
         String newModuleJson = JSON.toJSONString(o);
         if (this.presenter.modelJson == null || !this.presenter.modelJson.equals(newModuleJson)) {
-            // Changed or first layout: hide loading, expect one onModuleLoaded per module, cache
+            // Changed or first layout: clear the module headers, expect one onModuleLoaded per module, cache
             // the new JSON, then build every view from scratch and reload MODULE08 from page 1.
             this.presenter.view.onModulesChanged();
             this.presenter.pendingModuleCount = modules.size();
@@ -133,7 +133,7 @@ class HomeModelCallback extends NewCallBack<HomeModelBean> {
 
     @Override // com.mall.lanchengbang.retrofit.implement.NewCallBack
     public void failure(String code, String msg) {
-        // A failed layout fetch only shows loading; refreshing stays set.
+        // A failed layout fetch ends the pull-to-refresh; refreshing stays set.
         this.presenter.view.onRefreshFinished();
     }
 }
