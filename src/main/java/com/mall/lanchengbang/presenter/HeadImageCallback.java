@@ -18,7 +18,7 @@ class HeadImageCallback extends NewCallBack<LoginBean> {
 
     @Override
     public void success(LoginBean loginBean) {
-        presenter.callback.showError(loginBean.getUserHeadPicPath());
+        presenter.callback.onHeadImageUploaded(loginBean.getUserHeadPicPath());
     }
 
     @Override

@@ -25,6 +25,6 @@ class MineInfoRequestCallback extends NewCallBack<MineInfoBean> {
     @Override
     public void failure(String code, String msg) {
         presenter.activity.dismissLoading();
-        presenter.callback.onComplete();
+        presenter.callback.onLoadFailed();
     }
 }

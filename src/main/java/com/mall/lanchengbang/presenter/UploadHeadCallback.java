@@ -18,7 +18,7 @@ class UploadHeadCallback extends NewCallBack<LoginBean> {
     */
    @Override
    public void success(LoginBean data) {
-      presenter.callback.showError(data.getUserHeadPicPath());
+      presenter.callback.onHeadImageUploaded(data.getUserHeadPicPath());
    }
 
    @Override

@@ -26,6 +26,6 @@ class UserInfoCallback extends NewCallBack<MineInfoBean> {
    @Override
    public void failure(String code, String msg) {
       presenter.activity.dismissLoading();
-      presenter.callback.onComplete();
+      presenter.callback.onLoadFailed();
    }
 }

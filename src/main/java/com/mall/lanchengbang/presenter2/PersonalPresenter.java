@@ -42,7 +42,7 @@ public class PersonalPresenter extends BasePresenter<PersonalFragment> implement
      * The model passes the uploaded head picture's URL here.
      */
     @Override
-    public void showError(String headPicUrl) {
+    public void onHeadImageUploaded(String headPicUrl) {
         viewRef.get().loadHeadImage(headPicUrl);
     }
 
@@ -50,7 +50,7 @@ public class PersonalPresenter extends BasePresenter<PersonalFragment> implement
      * The user info request failed; only the refresh is ended.
      */
     @Override
-    public void onComplete() {
+    public void onLoadFailed() {
         viewRef.get().finishRefresh();
     }
 }

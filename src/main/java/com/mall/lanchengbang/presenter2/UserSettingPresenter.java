@@ -44,7 +44,7 @@ public class UserSettingPresenter extends BasePresenter<UserSettingActivity>
     }
 
     @Override
-    public void showError(String portraitUrl) {
+    public void onHeadImageUploaded(String portraitUrl) {
         viewRef.get().displayPortrait(portraitUrl);
     }
 
@@ -52,7 +52,7 @@ public class UserSettingPresenter extends BasePresenter<UserSettingActivity>
      * Only forwards the call. The view decides what to redraw.
      */
     @Override
-    public void onComplete() {
+    public void onLoadFailed() {
         viewRef.get().refreshView();
     }
 }

@@ -21,9 +21,9 @@ public interface MineContract {
          */
         void showMineInfo(MineInfoBean info);//展示信息
 
-        void showError(String msg);
+        void onHeadImageUploaded(String headPicUrl);
 
-        void onComplete();
+        void onLoadFailed();
 
     }
 

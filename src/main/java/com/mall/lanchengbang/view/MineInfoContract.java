@@ -18,12 +18,9 @@ public interface MineInfoContract {
 
         void showMineInfo(MineInfoBean info);//展示信息
 
-        /**
-         * Carries only a message string; no error code reaches the view.
-         */
-        void showError(String msg);
+        void onHeadImageUploaded(String headPicUrl);
 
-        void onComplete();
+        void onLoadFailed();
 
     }
 
