@@ -106,8 +106,8 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
     private MyBridgeWebView webView;
     ValueCallback<Uri> filePathCallback;
     ValueCallback<Uri[]> filePathCallbacks;
-    ImagePicker photoHelper;
-    private ActivityCropper filePicker;
+    ImagePicker imagePicker;
+    private ActivityCropper imageCropper;
     private View loadingView;
     private View errorView;
     CallBackFunction jsCallback;
@@ -436,8 +436,8 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
 
 
     public void showPhotoDialog() {
-        photoHelper = new ImagePicker(this);
-        filePicker = new ActivityCropper(this);
+        imagePicker = new ImagePicker(this);
+        imageCropper = new ActivityCropper(this);
 
         Dialog dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_show_choose, null);
@@ -452,11 +452,11 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
         dialog.getWindow().setWindowAnimations(R.style.ActionSheetDialogAnimation);
         dialog.show();
 
-        TextView scanTextView = inflate.findViewById(R.id.km_album);
-        TextView tradingTextView = inflate.findViewById(R.id.km_take_photo);
+        TextView takePhotoView = inflate.findViewById(R.id.km_album);
+        TextView albumView = inflate.findViewById(R.id.km_take_photo);
         TextView cancelTextView = inflate.findViewById(R.id.cancel);
-        scanTextView.setOnClickListener(new H5WebConfirmDialogListener(this, dialog));
-        tradingTextView.setOnClickListener(new H5WebCancelDialogListener(this, dialog));
+        takePhotoView.setOnClickListener(new H5WebConfirmDialogListener(this, dialog));
+        albumView.setOnClickListener(new H5WebCancelDialogListener(this, dialog));
         cancelTextView.setOnClickListener(new FileChooserCancelListener(this, dialog));
 
     }
@@ -508,7 +508,7 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
             // 拍照返回
             case 17:
                 if (resultCode == RESULT_OK) {
-                    filePicker.cropImage(photoHelper.imageUri);
+                    imageCropper.cropImage(imagePicker.imageUri);
                 } else {
                     cancelFileChooser();
                 }
@@ -518,7 +518,7 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
             case 34:
                 if (resultCode == RESULT_OK) {
                     Uri sourceUri = data.getData();
-                    filePicker.cropImage(sourceUri);
+                    imageCropper.cropImage(sourceUri);
                 } else {
                     cancelFileChooser();
                 }

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Opens image picking through the activity's photoHelper, then dismisses the dialog.
+ * Opens image picking through the activity's imagePicker, then dismisses the dialog.
  */
 class H5WebCancelDialogListener implements View.OnClickListener {
     final H5WebActivity activity;
@@ -17,7 +17,7 @@ class H5WebCancelDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.photoHelper.pickImage();
+        activity.imagePicker.pickImage();
         dialog.dismiss();
     }
 }

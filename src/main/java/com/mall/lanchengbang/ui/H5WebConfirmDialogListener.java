@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Starts the camera through the activity's photoHelper, then dismisses the dialog.
+ * Starts the camera through the activity's imagePicker, then dismisses the dialog.
  */
 class H5WebConfirmDialogListener implements View.OnClickListener {
     final H5WebActivity activity;
@@ -17,7 +17,7 @@ class H5WebConfirmDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.photoHelper.takePhoto();
+        activity.imagePicker.takePhoto();
         dialog.dismiss();
     }
 }

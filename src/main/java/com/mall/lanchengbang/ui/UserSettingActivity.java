@@ -32,8 +32,8 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
     TextView tvName;
     TextView tvPhoneNum;
 
-    private ActivityPhotoSelector portraitAdapter;
-    private BaseActivityCropper   portraitUploader;
+    private ActivityPhotoSelector photoSelector;
+    private BaseActivityCropper   cropper;
     RelativeLayout layoutPortrait;
     RelativeLayout layoutNickName;
 
@@ -68,11 +68,11 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
      */
     private void showPortraitDialog() {
         // Select image
-        portraitAdapter = new ActivityPhotoSelector(this);
-        portraitUploader = new BaseActivityCropper(activity);
+        photoSelector = new ActivityPhotoSelector(this);
+        cropper = new BaseActivityCropper(activity);
         ImageBottomActivityDialog dialog =
                new ImageBottomActivityDialog();
-        dialog.bind(portraitAdapter, () -> {
+        dialog.bind(photoSelector, () -> {
         });
         dialog.showDialog(getSupportFragmentManager());
     }
@@ -83,18 +83,18 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> impl
         switch (requestCode) {
             // photo taken with the camera
             case 17:
-                if (resultCode == RESULT_OK && portraitAdapter != null) {
+                if (resultCode == RESULT_OK && photoSelector != null) {
                     // photoUri comes from the same selector that launched the camera.
-                    portraitUploader.cropImage(portraitAdapter.photoUri);
+                    cropper.cropImage(photoSelector.photoUri);
                 }
                 break;
             // image picked from the album
             case 34:
                 if (resultCode == RESULT_OK) {
-                    if (portraitUploader == null) {
-                        portraitUploader = new BaseActivityCropper(activity);
+                    if (cropper == null) {
+                        cropper = new BaseActivityCropper(activity);
                     }
-                    portraitUploader.cropImage(data.getData());
+                    cropper.cropImage(data.getData());
                 }
                 break;
             // crop result

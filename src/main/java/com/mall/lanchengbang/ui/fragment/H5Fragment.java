@@ -106,8 +106,8 @@ public class H5Fragment extends BaseFragment<H5WebPresenter> implements ViewCont
     TextView titleRightTv;
     private CallBackFunction bridgeCallback;
 
-    ImagePicker uploadHelper;
-    private ActivityCropper photoPicker;
+    ImagePicker imagePicker;
+    private ActivityCropper imageCropper;
     ValueCallback<Uri> mUploadCallbackBelow;
     ValueCallback<Uri[]> mUploadCallbackAboveL;
     Button doneButton;
@@ -790,14 +790,14 @@ private void initWebView(){
         switch (requestCode) {
             case 17: // 相机拍照
                 if (resultCode == Activity.RESULT_OK) {
-                    photoPicker.cropImage(uploadHelper.imageUri);
+                    imageCropper.cropImage(imagePicker.imageUri);
                 } else {
                     cancelFileChooser();
                 }
                 break;
             case 34: // 相册选择
                 if (resultCode == Activity.RESULT_OK) {
-                    photoPicker.cropImage(data.getData());
+                    imageCropper.cropImage(data.getData());
                 } else {
                     cancelFileChooser();
                 }
@@ -895,8 +895,8 @@ private void initWebView(){
     }
 
     public void showImageSourceDialog() {
-        uploadHelper = new ImagePicker(activity);
-        photoPicker = new ActivityCropper(activity);
+        imagePicker = new ImagePicker(activity);
+        imageCropper = new ActivityCropper(activity);
 
         Dialog dialog = new Dialog(activity, R.style.BottomDialog);
         View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_custom_bottom, null);

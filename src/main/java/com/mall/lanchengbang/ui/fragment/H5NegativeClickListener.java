@@ -17,7 +17,7 @@ class H5NegativeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.uploadHelper.pickImage();
+        fragment.imagePicker.pickImage();
         dialog.dismiss();
     }
 }

@@ -17,7 +17,7 @@ class H5PositiveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.uploadHelper.takePhoto();
+        fragment.imagePicker.takePhoto();
         dialog.dismiss();
     }
 }

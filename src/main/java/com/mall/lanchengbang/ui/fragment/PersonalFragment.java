@@ -72,11 +72,11 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
     SmartRefreshLayout mRefresh;
 
     private MineGridAdapter gridAdapter;
-    private StubPhotoSelector menuAdapter;
+    private StubPhotoSelector photoSelector;
 
     private LocatiopnBroadcast broadcastReceiver;
     private MineInfoBean mineInfo;
-    private StubCropper photoHelper;//crop
+    private StubCropper cropper;//crop
     /**
      * When true, onResume may refresh once if MyApplication.refreshMineOnResume is set. When false (after
      * loginOut), the next onResume does no refresh and only resets this to true.
@@ -312,15 +312,15 @@ public class PersonalFragment extends BaseFragment<PersonalPresenter> implements
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 17://拍照
-                // Camera output is taken from menuAdapter.photoUri, not from data. Gallery picks
+                // Camera output is taken from photoSelector.photoUri, not from data. Gallery picks
                 // below come back in data.getData().
                 if (resultCode == Activity.RESULT_OK)
-                    photoHelper.cropImage(menuAdapter.photoUri);
+                    cropper.cropImage(photoSelector.photoUri);
                 break;
 
             case 34://调用相册
                 if (resultCode == Activity.RESULT_OK)
-                    photoHelper.cropImage(data.getData());
+                    cropper.cropImage(data.getData());
                 break;
 
             case 69://裁剪
