@@ -283,12 +283,12 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     /**
      * 界面跳转
      */
-    public void openH5(String name, String password, Class clas) {
+    public void openH5(String route, String value, Class sourceClass) {
         // The arguments travel through static fields on MyApplication, not Intent extras, so they
         // are set before startActivity.
-        MyApplication.h5SourceClass = clas;
-        MyApplication.h5Route = name;
-        MyApplication.h5Value = password;
+        MyApplication.h5SourceClass = sourceClass;
+        MyApplication.h5Route = route;
+        MyApplication.h5Value = value;
         Intent intent = new Intent(BaseActivity.this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         MyApplication.pendingNavigation = "toH5";

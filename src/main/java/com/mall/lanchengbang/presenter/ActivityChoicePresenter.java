@@ -24,24 +24,24 @@ public class ActivityChoicePresenter implements ChoiceContract {
      * 加载精选page 1
      */
     @Override
-    public void loadFirstChoicePage(String bannerNo) {
+    public void loadFirstChoicePage(String activityCode) {
         // Pages start at 1 here.
-        loadChoicePage(1, bannerNo);
+        loadChoicePage(1, activityCode);
     }
 
-    private void loadChoicePage(int page, String bannerNo) {
+    private void loadChoicePage(int page, String activityCode) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("MerchantId", "M0000075");
         params.put("MerchantType", "01");
         params.put("ChannelId", "APP");
         params.put("CurrentPage", page + "");
         params.put("PageSize", "10");
-        params.put("ActivityCode", bannerNo);
+        params.put("ActivityCode", activityCode);
         RetrofitUtils.getInstance().getApi().getChoiceData(params).enqueue(new ChoiceGoodsCallback2(this, activity));
     }
 
     @Override
-    public void loadChoicePageAt(int page, String bannerNo) {
+    public void loadChoicePageAt(int page, String activityCode) {
         HashMap<String, Object> params1 = new HashMap<>();
         params1.put("MerchantId", "M0000075");
         params1.put("MerchantType", "01");
@@ -50,7 +50,7 @@ public class ActivityChoicePresenter implements ChoiceContract {
         // appended through ChoiceGoodsPageCallback.
         params1.put("CurrentPage", page);
         params1.put("PageSize", "10");
-        params1.put("ActivityCode", bannerNo);
+        params1.put("ActivityCode", activityCode);
         RetrofitUtils.getInstance().getApi().getChoiceData(params1).enqueue(new ChoiceGoodsPageCallback(this, activity));
     }
 }

@@ -22,7 +22,7 @@ public class BannerPresenter {
     }
 
     /** 加载 Banner */
-    public void loadBanner(String chnlId) {
+    public void loadBanner(String bannerId) {
         // The first page is always "1", and the page size is "10".
         HashMap<String, Object> map = new HashMap<>();
         map.put("MerchantId", "YOUR_MERCHANT_ID");
@@ -30,21 +30,21 @@ public class BannerPresenter {
         map.put("ChannelId", "APP");
         map.put("CurrentPage", "1");
         map.put("PageSize", "10");
-        map.put("BannerId", chnlId);
+        map.put("BannerId", bannerId);
         // The activity serves as the context for the callback.
         RetrofitUtils.getInstance().getApi().getBannData(map).enqueue(new BannerRefreshCallBack(this, activity));
     }
 
     /** 加载 Banner 分页 */
-    public void loadBannerPage(String chnlId, int page) {
+    public void loadBannerPage(String bannerId, int page) {
         HashMap map = new HashMap<>();
         map.put("MerchantId", "YOUR_MERCHANT_ID");
         map.put("MerchantType", "01");
         map.put("ChannelId", "APP");
-        // The page goes out as a string, so page 3 is sent as "3". BannerId carries chnlId.
+        // The page goes out as a string, so page 3 is sent as "3".
         map.put("CurrentPage", page + "");
         map.put("PageSize", "10");
-        map.put("BannerId", chnlId);
+        map.put("BannerId", bannerId);
         RetrofitUtils.getInstance().getApi().getBannData(map).enqueue(new BannerLoadCallBack(this, activity));
     }
 }

@@ -68,7 +68,7 @@ public class CouponPresenter {
     }
 
     /** 优惠券适用商品 */
-    public void loadCouponGoods(String couponSeq, String shopId, String couponMakeSeq, int currentIndex) {
+    public void loadCouponGoods(String couponSeq, String appScope, String sortType, int currentIndex) {
         // The locale is always zh_CN.
         HashMap map = new HashMap<>();
         map.put("MerchantId", "YOUR_MERCHANT_ID");
@@ -78,9 +78,8 @@ public class CouponPresenter {
         // Requires MyApplication.loginUser to be set. The user sequence is sent as a string.
         map.put("UserSeq", String.valueOf(MyApplication.loginUser.getUserSeq()));
         map.put("CouponSeq", couponSeq);
-        // shopId goes out as AppScope, and couponMakeSeq goes out as SortType.
-        map.put("AppScope", shopId);
-        map.put("SortType", couponMakeSeq);
+        map.put("AppScope", appScope);
+        map.put("SortType", sortType);
         map.put("CurrentIndex", currentIndex + "");
         map.put("PageSize", "10");
         // The result arrives in CouponGoodsCallBack, where a success reaches view.onError.

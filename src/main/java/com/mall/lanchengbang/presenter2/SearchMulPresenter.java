@@ -40,12 +40,12 @@ public class SearchMulPresenter extends BasePresenter<SearchMulActivity>
     }
 
     /** 带筛选条件搜索 */
-    public void search(String keyword, String minPrice, String maxPrice,
-                       String sortBy, String brand) {
+    public void search(String keyword, String sortType, String lowPrice,
+                       String highPrice, String brandSeq) {
         // The loading indicator shown here is dismissed by whichever of the three callbacks below
         // runs.
         viewRef.get().showLoading();
-        model.searchWithFilters(keyword, minPrice, maxPrice, sortBy, brand);
+        model.searchWithFilters(keyword, sortType, lowPrice, highPrice, brandSeq);
     }
 
     /**

@@ -223,11 +223,11 @@ public class RightGoodsActivity extends BaseActivity implements StringCallback {
     }
 
     @Override
-    public void onError(String message) {
+    public void onError(String goodsJson) {
         // The page-0 branch applies the list only when it is non-null and non-empty. An empty
         // first page leaves the current items on screen.
         dismissLoading();
-        resultBean = JSON.parseObject(message, RightGoodsBean.class);
+        resultBean = JSON.parseObject(goodsJson, RightGoodsBean.class);
         if (page == 0) {
             if (resultBean != null && resultBean.getResultMap() != null && resultBean.getResultMap().getGoodsList() != null && resultBean.getResultMap().getGoodsList().size() > 0) {
                 goodsAdapter.setNewData(resultBean.getResultMap().getGoodsList());

@@ -6,9 +6,9 @@ import java.util.List;
 
 public interface ChoiceContract {
 
-    void loadFirstChoicePage(String bannerNo);
+    void loadFirstChoicePage(String activityCode);
 
-    void loadChoicePageAt(int page, String bannerNo);
+    void loadChoicePageAt(int page, String activityCode);
 
     //Choice 精选商品信息
     interface ChoiceGoodsCallback {
