@@ -53,7 +53,7 @@ import com.mall.lanchengbang.base.BaseActivity;
 import com.mall.lanchengbang.bean.PayBackBean;
 import com.mall.lanchengbang.bean.PayBean;
 import com.mall.lanchengbang.event.NameValue;
-import com.mall.lanchengbang.view.ViewContractH1;
+import com.mall.lanchengbang.view.H5View;
 import com.mall.lanchengbang.presenter2.H5WebPresenter;
 import com.mall.lanchengbang.retrofit.RetrofitUtils;
 import com.mall.lanchengbang.utils.DialogHelper;
@@ -88,7 +88,7 @@ import org.json.JSONObject;
 import pub.devrel.easypermissions.EasyPermissions;
 
 public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
-        ViewContractH1 {
+        H5View {
 
     @BindView(R.id.m_back)
     ImageView mBack;

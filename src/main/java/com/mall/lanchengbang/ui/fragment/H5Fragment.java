@@ -73,7 +73,7 @@ import com.mall.lanchengbang.utils.PreferenceUtils;
 import com.mall.lanchengbang.utils.PriceUtils;
 import com.mall.lanchengbang.utils.ToastUtils;
 import com.mall.lanchengbang.utils.WebViewManager;
-import com.mall.lanchengbang.view.ViewContractH1;
+import com.mall.lanchengbang.view.H5View;
 import com.mall.lanchengbang.widget.BridgeWebViewClient;
 import com.mall.lanchengbang.widget.MyBridgeWebView;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -96,7 +96,7 @@ import org.json.JSONObject;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-public class H5Fragment extends BaseFragment<H5WebPresenter> implements ViewContractH1 , MainActivity.ActivityResultListener {
+public class H5Fragment extends BaseFragment<H5WebPresenter> implements H5View , MainActivity.ActivityResultListener {
     MyBridgeWebView webView;
     FrameLayout mFlH5;
     ImageView mBack;

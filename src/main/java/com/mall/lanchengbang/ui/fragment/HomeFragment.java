@@ -25,7 +25,7 @@ import com.mall.lanchengbang.ui.MainActivity;
 import com.mall.lanchengbang.ui.SearchMulActivity;
 import com.mall.lanchengbang.utils.GradientUtils;
 import com.mall.lanchengbang.utils.Constants;
-import com.mall.lanchengbang.view.ViewContractK1;
+import com.mall.lanchengbang.view.HomeView;
 import com.mall.lanchengbang.widget.LazyFragmentPagerAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * 首页
  */
-public class HomeFragment extends BaseFragment<HomePresenter> implements ViewContractK1, LazyFragmentPagerAdapter.LazyPagerListener {
+public class HomeFragment extends BaseFragment<HomePresenter> implements HomeView, LazyFragmentPagerAdapter.LazyPagerListener {
 
     View tView;
     View mHomeBg;

@@ -21,7 +21,7 @@ import com.mall.lanchengbang.adapter.StubPhotoSelector;
 import com.mall.lanchengbang.base.BaseFragment;
 import com.mall.lanchengbang.bean.MineGirdBean;
 import com.mall.lanchengbang.bean.MineInfoBean;
-import com.mall.lanchengbang.view.ViewContractG;
+import com.mall.lanchengbang.view.PersonalView;
 import com.mall.lanchengbang.event.NameValue;
 import com.mall.lanchengbang.presenter2.PersonalPresenter;
 import com.mall.lanchengbang.ui.CouponActivity;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 /**
  * 个人信息页面
  */
-public class PersonalFragment extends BaseFragment<PersonalPresenter> implements LazyFragmentPagerAdapter.LazyPagerListener, ViewContractG {
+public class PersonalFragment extends BaseFragment<PersonalPresenter> implements LazyFragmentPagerAdapter.LazyPagerListener, PersonalView {
 
     ImageView mineHeadImg;
     ImageView mSetting;

@@ -3,9 +3,9 @@ package com.mall.lanchengbang.view;
 import com.mall.lanchengbang.base.BaseView;
 
 /**
- * The contract is BaseView's alone; nothing is added here.
+ * No methods of its own beyond those inherited from BaseView.
  */
-public interface ViewContractK1 extends BaseView {
+public interface PersonalView extends BaseView {
     //占位UI接口
 
 }

@@ -3,9 +3,9 @@ package com.mall.lanchengbang.view;
 import com.mall.lanchengbang.base.BaseView;
 
 /**
- * No methods of its own beyond those inherited from BaseView.
+ * Adds no methods beyond those BaseView already requires.
  */
-public interface ViewContractG extends BaseView {
+public interface H5View extends BaseView {
     //占位UI接口
 
 }

@@ -3,9 +3,9 @@ package com.mall.lanchengbang.view;
 import com.mall.lanchengbang.base.BaseView;
 
 /**
- * Adds no methods beyond those BaseView already requires.
+ * The contract is BaseView's alone; nothing is added here.
  */
-public interface ViewContractH1 extends BaseView {
+public interface HomeView extends BaseView {
     //占位UI接口
 
 }
