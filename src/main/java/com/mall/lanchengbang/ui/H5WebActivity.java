@@ -178,7 +178,7 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
 
     private void registerJsHandlers() {
         webView.registerHandler("setTitle",
-                (data, f) -> {
+                (data, function) -> {
                     Log.e("TAg", "设置标题 " + data);
                     try {
                         JSONObject jsonObject = new JSONObject(data);
@@ -229,20 +229,20 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
                 });
 
         webView.registerHandler("showToast",
-                (data, f) -> {
+                (data, function) -> {
                     Log.e("TAG", "供原生Toast提示");
                     ToastUtils.getInstance(activity).showToast(data);
                 });
         webView.registerHandler("getInfo",
-                (data, f) -> {
+                (data, function) -> {
                     Log.e("TAG", "data 调用----getInfo" + value);
-                    f.onCallBack(value);
+                    function.onCallBack(value);
                 });
 
         webView.registerHandler("showRightNavBtn",
-                (data, f) -> {
+                (data, function) -> {
                     Log.e("TAG", "data 调用----showRightNavBtn" + data);
-                    rightNavCallback = f;
+                    rightNavCallback = function;
                     try {
                         JSONObject jsonObject = new JSONObject(data);
                         String title = (String) jsonObject.get("title");
@@ -258,17 +258,17 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
                 });
 
         webView.registerHandler("hideRightNavBtn",
-                (data, f) -> titleRightTv.setVisibility(View.INVISIBLE));
+                (data, function) -> titleRightTv.setVisibility(View.INVISIBLE));
 
-        webView.registerHandler("getUserInfo", (data, f) -> {
+        webView.registerHandler("getUserInfo", (data, function) -> {
             if (activity.isLogin()) {
                 String mallCookie = JSON.toJSONString(MyApplication.loginUser);
                 com.orhanobut.logger.Logger.d((Object) mallCookie);
-                f.onCallBack(mallCookie);
+                function.onCallBack(mallCookie);
             }
         });
 
-        webView.registerHandler("goBack", (data, f) -> {
+        webView.registerHandler("goBack", (data, function) -> {
             if (Constants.useSharedWebView) {
                 if (WebViewManager.getWebView() != null)
                     WebViewManager.getWebView().loadUrl("https://mall.example/mall/#/BlankSpace");
@@ -277,7 +277,7 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
             startActivity(intent);
             Log.e("TAG", "此时  共back" + webView.getUrl());
         });
-        webView.registerHandler("copyLose", (data, f) -> {
+        webView.registerHandler("copyLose", (data, function) -> {
             Log.i("TAg", "复制的文字是  " + data);
             try {
                 JSONObject jsonObject = new JSONObject(data);
@@ -291,19 +291,19 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
             }
         });
         webView.registerHandler("toGetContacts",
-                (data, f) -> getContacts(f));
-        webView.registerHandler("jumpPay", (data, f) -> {
+                (data, function) -> getContacts(function));
+        webView.registerHandler("jumpPay", (data, function) -> {
             Log.i("TAG", "调用支付返回的数据 " + data);
             try {
                 JSONObject jsonObject = new JSONObject(data);
                 String payType = (String) jsonObject.get("PayType");
-                requestPay(data, f, payType);
+                requestPay(data, function, payType);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
         });
 
-        webView.registerHandler("showAlertDialog", (data, f) -> DialogHelper.getInstance().showDialog(activity, data, new H5DialogCallback1(this, f)));
+        webView.registerHandler("showAlertDialog", (data, function) -> DialogHelper.getInstance().showDialog(activity, data, new H5DialogCallback1(this, function)));
 
         webView.setWebChromeClient(new H5ChromeClient());
         webView.getSettings().setJavaScriptEnabled(true);
@@ -554,8 +554,8 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
         }
     }
 
-    private void requestPay(String data, CallBackFunction f, String payType) {
-        jsCallback = f;
+    private void requestPay(String data, CallBackFunction function, String payType) {
+        jsCallback = function;
         PayBean payBean = JSON.parseObject(data, PayBean.class);
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId", "YOUR_MERCHANT_ID");
@@ -612,7 +612,7 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
 
         webView.setWebViewClient(new BridgeWebViewClient(activity, webView, loadingView, errorView));
         webView.registerHandler("requestPost",
-                (data, f) -> {
+                (data, function) -> {
                     String url = "";
                     JSONObject object = null;
                     try {
@@ -625,24 +625,24 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
                     }
                     okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json; charset=utf-8"), object == null ? "{}" : object.toString());
                     RetrofitUtils.getInstance().getApi().call(Constants.apiBaseUrl + url, body).enqueue(new H5NetCallback(
-                            this, activity, f));
+                            this, activity, function));
                 });
-        webView.registerHandler("getLoginState", (data, f) -> {
+        webView.registerHandler("getLoginState", (data, function) -> {
             String mallCookie = PreferenceUtils.getString(activity, "mall_cookie", "");
             Log.i("TAG", "检查是否已经登录 " + mallCookie);
             if (TextUtils.isEmpty(mallCookie)) {
-                f.onCallBack("0");
+                function.onCallBack("0");
             } else {
-                f.onCallBack("1");
+                function.onCallBack("1");
             }
         });
-        webView.registerHandler("appLogin", (data, f) -> {
+        webView.registerHandler("appLogin", (data, function) -> {
             Log.i("TAG", "调用登录功能 --------- ");
             PreferenceUtils.remove(activity, "mall_cookie");
             Intent intent = new Intent(activity, LoginActivity.class);
             startActivity(intent);
         });
-        webView.registerHandler("appLogout", (data, f) -> {
+        webView.registerHandler("appLogout", (data, function) -> {
             Log.i("TAG", "调用退出功能 --------- 、、、、333");
             PreferenceUtils.remove(activity, "mall_cookie");
             NameValue value = new NameValue();
@@ -650,9 +650,9 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
             EventBus.getDefault().post(value);
         });
         webView.registerHandler("getIP",
-                (data, f) -> PriceUtils.fetchIp(myIP -> webView.post(() -> f.onCallBack(myIP))));
+                (data, function) -> PriceUtils.fetchIp(myIP -> webView.post(() -> function.onCallBack(myIP))));
         webView.registerHandler("setTitle",
-                (data, f) -> {
+                (data, function) -> {
                     Log.e("TAg", "设置标题 " + data);
                     try {
                         JSONObject jsonObject = new JSONObject(data);
@@ -701,22 +701,22 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
 
 
         webView.registerHandler("showToast",
-                (data, f) -> ToastUtils.getInstance(activity).showToast(data));
+                (data, function) -> ToastUtils.getInstance(activity).showToast(data));
         webView.registerHandler("showAlertDialog",
-                (data, f) -> {
+                (data, function) -> {
                     Log.e("TAG", "是你吗 showAlertDialog");
-                    DialogHelper.getInstance().showDialog(activity, data, new H5DialogCallback2(this, f));
+                    DialogHelper.getInstance().showDialog(activity, data, new H5DialogCallback2(this, function));
                 });
         webView.registerHandler("getInfo",
-                (data, f) -> {
+                (data, function) -> {
                     Log.e("TAG", "data 调用----getInfo" + value);
-                    f.onCallBack(value);
+                    function.onCallBack(value);
                 });
 
         webView.registerHandler("showRightNavBtn",
-                (data, f) -> {
+                (data, function) -> {
                     Log.e("TAG", "data 调用----showRightNavBtn" + data);
-                    rightNavCallback = f;
+                    rightNavCallback = function;
                     try {
                         JSONObject jsonObject = new JSONObject(data);
                         String title = (String) jsonObject.get("title");
@@ -732,9 +732,9 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
                 });
 
         webView.registerHandler("hideRightNavBtn",
-                (data, f) -> titleRightTv.setVisibility(View.INVISIBLE));
+                (data, function) -> titleRightTv.setVisibility(View.INVISIBLE));
 
-        webView.registerHandler("switchNavTab", (data, f) -> {
+        webView.registerHandler("switchNavTab", (data, function) -> {
             Log.i("TAG", "switchNavTab 跳转原生" + data);
             try {
                 JSONObject jsonObject = new JSONObject(data);
@@ -761,15 +761,15 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
             startActivity(intent);
         });
 
-        webView.registerHandler("toShoppingCart", (data, f) -> {
+        webView.registerHandler("toShoppingCart", (data, function) -> {
             Log.i("TAG", "data 调用----跳转购物车");
             Intent intent = new Intent(this, MainActivity.class);
             MyApplication.pendingNavigation = "toShop";
             startActivity(intent);
         });
         webView.registerHandler("toGetContacts",
-                (data, f) -> getContacts(f));
-        webView.registerHandler("updateUserInfo", (data, f) -> {
+                (data, function) -> getContacts(function));
+        webView.registerHandler("updateUserInfo", (data, function) -> {
             MyApplication.refreshMineOnResume = true;
             Intent intent = new Intent(this, MainActivity.class);
             MyApplication.pendingNavigation = "toMe";
@@ -777,29 +777,29 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
         });
 
 
-        webView.registerHandler("getUserInfo", (data, f) -> {
+        webView.registerHandler("getUserInfo", (data, function) -> {
             if (activity.isLogin()) {
                 String mallCookie = JSON.toJSONString(MyApplication.loginUser);
                 com.orhanobut.logger.Logger.d((Object) mallCookie);
-                f.onCallBack(mallCookie);
+                function.onCallBack(mallCookie);
             }
         });
-        webView.registerHandler("jumpPay", (data, f) -> {
+        webView.registerHandler("jumpPay", (data, function) -> {
             Log.i("TAG", "调用支付返回的数据 " + data);
             try {
                 JSONObject jsonObject = new JSONObject(data);
                 String payType = (String) jsonObject.get("PayType");
-                requestPay(data, f, payType);
+                requestPay(data, function, payType);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
         });
 
-        webView.registerHandler("goBack", (data, f) -> {
+        webView.registerHandler("goBack", (data, function) -> {
             finish();
             Log.e("TAG", "此时  共back" + webView.getUrl());
         });
-        webView.registerHandler("copyLose", (data, f) -> {
+        webView.registerHandler("copyLose", (data, function) -> {
             Log.i("TAg", "复制的文字是  " + data);
             try {
                 JSONObject jsonObject = new JSONObject(data);
