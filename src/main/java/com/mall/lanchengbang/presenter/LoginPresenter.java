@@ -121,7 +121,7 @@ public class LoginPresenter implements LoginContract {
         params.put("UserId", phoneNumber);
         params.put("NewUserPassWord", newPassword);
         params.put("MsgCode", smsCode);
-        RetrofitUtils.getInstance().getApi().resatPwd(params).enqueue(new ResetPasswordCallback(this, activity));
+        RetrofitUtils.getInstance().getApi().retrievePassword(params).enqueue(new ResetPasswordCallback(this, activity));
     }
 
     @Override

@@ -36,7 +36,7 @@ public class MinePresenter implements MineInfoContract {
         params.put("MerchantType", "01");
         params.put("ChannelId", "APP");
 
-        RetrofitUtils.getInstance().getApi().getQurUserInfo(params).enqueue(new MineInfoRequestCallback(this, activity));
+        RetrofitUtils.getInstance().getApi().getPersonalCenterInfo(params).enqueue(new MineInfoRequestCallback(this, activity));
     }
 
     /**

@@ -32,7 +32,7 @@ public class UserInfoPresenter implements MineContract {
         params.put("MerchantId", "M0000075");
         params.put("MerchantType", "01");
         params.put("ChannelId", "APP");
-        RetrofitUtils.getInstance().getApi().getQurUserInfo(params).enqueue(new UserInfoCallback(this, activity));
+        RetrofitUtils.getInstance().getApi().getPersonalCenterInfo(params).enqueue(new UserInfoCallback(this, activity));
     }
 
     /**

@@ -32,7 +32,7 @@ public class BannerPresenter {
         map.put("PageSize", "10");
         map.put("BannerId", bannerId);
         // The activity serves as the context for the callback.
-        RetrofitUtils.getInstance().getApi().getBannData(map).enqueue(new BannerRefreshCallBack(this, activity));
+        RetrofitUtils.getInstance().getApi().getBannerGoods(map).enqueue(new BannerRefreshCallBack(this, activity));
     }
 
     /** 加载 Banner 分页 */
@@ -45,6 +45,6 @@ public class BannerPresenter {
         map.put("CurrentPage", page + "");
         map.put("PageSize", "10");
         map.put("BannerId", bannerId);
-        RetrofitUtils.getInstance().getApi().getBannData(map).enqueue(new BannerLoadCallBack(this, activity));
+        RetrofitUtils.getInstance().getApi().getBannerGoods(map).enqueue(new BannerLoadCallBack(this, activity));
     }
 }

@@ -27,6 +27,6 @@ public class BrandSearchPresenter {
         map.put("ChannelId", "APP");
         // The keyword is sent as SearchInfo unchanged, with no trimming or empty check.
         map.put("SearchInfo", keyword);
-        RetrofitUtils.getInstance().getApi().QrySearchBrdInfo(map).enqueue(new BrandSearchCallBack(this, context));
+        RetrofitUtils.getInstance().getApi().querySearchBrands(map).enqueue(new BrandSearchCallBack(this, context));
     }
 }

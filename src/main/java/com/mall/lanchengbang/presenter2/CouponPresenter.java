@@ -52,7 +52,7 @@ public class CouponPresenter {
         map.put("EffectDelayDay", effectDelayDay);
         map.put("CouponMakeType", "4");
         // The result arrives in CouponAvailableCallBack.
-        RetrofitUtils.getInstance().getApi().getCouponAvaliable(map).enqueue(new CouponAvailableCallBack(this, context));
+        RetrofitUtils.getInstance().getApi().claimCoupon(map).enqueue(new CouponAvailableCallBack(this, context));
     }
 
     /** 优惠券列表 */

@@ -106,7 +106,7 @@ public interface RetrofitApi {
 
     //RetrievePw.do
     @POST("RetrievePw.do")
-    Call<BaseCallModel<LoginBean>> resatPwd(@Body Map<String, Object> params);
+    Call<BaseCallModel<LoginBean>> retrievePassword(@Body Map<String, Object> params);
 
     // SaveHeadPic.do
     @POST("SaveHeadPic.do")
@@ -123,7 +123,7 @@ public interface RetrofitApi {
 
     //QryPersonalCenterInfo.do
     @POST("QryPersonalCenterInfo.do")
-    Call<BaseCallModel<MineInfoBean>> getQurUserInfo(@Body Map<String, Object> params);
+    Call<BaseCallModel<MineInfoBean>> getPersonalCenterInfo(@Body Map<String, Object> params);
 
     // 获取推荐商品接口
     // QueryPopularGoods.do
@@ -159,7 +159,7 @@ public interface RetrofitApi {
 
     // 获取用户可以领取的优惠券
     @POST("InsCouponToUser.do")
-    Call<BaseCallModel<CouponBean>> getCouponAvaliable(@Body Map<String, Object> params);
+    Call<BaseCallModel<CouponBean>> claimCoupon(@Body Map<String, Object> params);
 
     // 获取可领用相应优惠券方法
     // TakeCoupon.do
@@ -227,7 +227,7 @@ public interface RetrofitApi {
     // 获取Banner详情列表
     // BannersToGoods.do
     @POST("BannersToGoods.do")
-    Call<BaseCallModel<BannerListBean>> getBannData(@Body Map<String, Object> params);
+    Call<BaseCallModel<BannerListBean>> getBannerGoods(@Body Map<String, Object> params);
 
     // 获取限时购
     // QueryLimitGoods.do
@@ -236,7 +236,7 @@ public interface RetrofitApi {
 
     // QrySearchBrdInfo.do
     @POST("QrySearchBrdInfo.do")
-    Call<BaseCallModel<ChooseBean>> QrySearchBrdInfo(@Body Map<String, Object> params);
+    Call<BaseCallModel<ChooseBean>> querySearchBrands(@Body Map<String, Object> params);
 
     // QrySearchTags.do
     @POST("QrySearchTags.do")
