@@ -237,9 +237,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             if (diskCache == null) {
                 return null;
             }
-            com.jakewharton.disklrucache.DiskLruCache.Snapshot snapShort = diskCache.get(CacheKeyUtil.toCacheKey(key));
-            if (snapShort != null) {
-                return snapShort.getString(0);
+            com.jakewharton.disklrucache.DiskLruCache.Snapshot snapshot = diskCache.get(CacheKeyUtil.toCacheKey(key));
+            if (snapshot != null) {
+                return snapshot.getString(0);
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -54,14 +54,14 @@ public class MinePresenter implements MineInfoContract {
             e.printStackTrace();
             return;
         }
-        String headImageUrl = PriceUtils.fileToBase64(file.getPath());
+        String headImageBase64 = PriceUtils.fileToBase64(file.getPath());
 
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId", "M0000075");
         params.put("MerchantType", "01");
         params.put("ChannelId", "APP");
         // Always labelled image/png, whatever the actual file format.
-        params.put("ImageFile", "data:image/png;base64," + headImageUrl);
+        params.put("ImageFile", "data:image/png;base64," + headImageBase64);
         RetrofitUtils.getInstance().getApi().uploadHeadImg(params).enqueue(new HeadImageCallback(this, activity));
 
     }

@@ -49,13 +49,13 @@ public class UserInfoPresenter implements MineContract {
             return;
         }
 
-        String str = PriceUtils.fileToBase64(imageFile.getPath());
+        String headImageBase64 = PriceUtils.fileToBase64(imageFile.getPath());
         Map<String, Object> params = new HashMap<>();
         params.put("MerchantId", "M0000075");
         params.put("MerchantType", "01");
         params.put("ChannelId", "APP");
         // Always prefixed as PNG data, whatever the file's actual format.
-        params.put("ImageFile", "data:image/png;base64," + str);
+        params.put("ImageFile", "data:image/png;base64," + headImageBase64);
         RetrofitUtils.getInstance().getApi().uploadHeadImg(params).enqueue(new UploadHeadCallback(this, activity));
     }
 }

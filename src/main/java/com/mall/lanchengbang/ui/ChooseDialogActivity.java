@@ -87,8 +87,8 @@ public class ChooseDialogActivity extends BaseActivity implements ChooseListCall
         // onChooseLoaded uses tagAdapter, which is assigned below. The search result must
         // therefore arrive after initView finishes.
         BrandSearchPresenter presenter = new BrandSearchPresenter(this, this);
-        String SearchKeyWord = intent.getStringExtra("SearchKeyWord");
-        presenter.searchBrand(SearchKeyWord);
+        String searchKeyword = intent.getStringExtra("SearchKeyWord");
+        presenter.searchBrand(searchKeyword);
 
         tagAdapter = new ChooseTagAdapter(this, this.hotTags, flFlowLayoutHot);
         flFlowLayoutHot.setAdapter(tagAdapter);

@@ -62,10 +62,10 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     private void initViews() {
         // Any other value, including a missing extra, leaves register mode and the layout's own
         // texts.
-        String ActivityType = getIntent().getStringExtra("ActivityType");
-        if ("register".equals(ActivityType)) {//注册
+        String activityType = getIntent().getStringExtra("ActivityType");
+        if ("register".equals(activityType)) {//注册
             isRegisterMode = true;
-        } else if ("findPwd".equals(ActivityType)) {//忘记密码/修改密码
+        } else if ("findPwd".equals(activityType)) {//忘记密码/修改密码
             isRegisterMode = false;
             mTitleTv.setText(R.string.forget_pwd);
             mAgreeBox.setVisibility(View.GONE);

@@ -421,9 +421,9 @@ public class SearchMulActivity extends BaseActivity<SearchMulPresenter> implemen
                 vChoose.setVisibility(View.VISIBLE);
                 // Passes the current keyword. The answer arrives in onActivityResult with request
                 // code 1.
-                Intent chooseINT = new Intent(SearchMulActivity.this, ChooseDialogActivity.class);
-                chooseINT.putExtra("SearchKeyWord", searchInput.getText().toString().trim());
-                startActivityForResult(chooseINT, 1);
+                Intent chooseIntent = new Intent(SearchMulActivity.this, ChooseDialogActivity.class);
+                chooseIntent.putExtra("SearchKeyWord", searchInput.getText().toString().trim());
+                startActivityForResult(chooseIntent, 1);
 
                 break;
 

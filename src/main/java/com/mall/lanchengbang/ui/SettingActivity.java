@@ -35,7 +35,7 @@ public class SettingActivity extends BaseActivity implements LoginContract.Login
     TextView     mQuitBtn;
     RelativeLayout pwdBtn;
     RelativeLayout wxBindBtn;
-    RelativeLayout Btn;
+    RelativeLayout addQualificationsItem;
     RelativeLayout titleBox;
     TextView tvCodeSet;
     TextView tvWXSet;

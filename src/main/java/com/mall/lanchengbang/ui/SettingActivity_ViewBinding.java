@@ -80,8 +80,8 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_add_qualifications_item, "field 'Btn' and method 'onViewClicked'");
-    target.Btn = Utils.castView(view, R.id.rl_add_qualifications_item, "field 'Btn'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_add_qualifications_item, "field 'addQualificationsItem' and method 'onViewClicked'");
+    target.addQualificationsItem = Utils.castView(view, R.id.rl_add_qualifications_item, "field 'addQualificationsItem'", RelativeLayout.class);
     addQualificationsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     target.mQuitBtn = null;
     target.pwdBtn = null;
     target.wxBindBtn = null;
-    target.Btn = null;
+    target.addQualificationsItem = null;
     target.titleBox = null;
     target.tvCodeSet = null;
     target.tvWXSet = null;

@@ -34,11 +34,11 @@ public class BridgeWebViewClient extends WebViewClient
 
     private View emptyView, errorView;
 
-    public BridgeWebViewClient(BaseActivity activity, MyBridgeWebView walletWebView,
+    public BridgeWebViewClient(BaseActivity activity, MyBridgeWebView webView,
             @Nullable View emptyView, @Nullable View errorView)
     {
         this.activity = activity;
-        this.webView = walletWebView;
+        this.webView = webView;
         this.emptyView = emptyView;
         this.errorView = errorView;
     }

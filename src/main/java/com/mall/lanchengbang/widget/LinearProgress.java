@@ -144,10 +144,10 @@ public class LinearProgress extends View {
 
     /**
      * && binds tighter than ||. EXACTLY, or AT_MOST with a smaller limit, takes the spec size;
-     * otherwise the default is kept. AT_MOST 200 against a default of 300 gives 200. dire true
+     * otherwise the default is kept. AT_MOST 200 against a default of 300 gives 200. isWidth true
      * stores the result as width.
      */
-    public int measureDimension(int defaultValue, int measureSpec, boolean dire){
+    public int measureDimension(int defaultValue, int measureSpec, boolean isWidth){
         int result;
         int specMode = MeasureSpec.getMode(measureSpec);
         int specSize = MeasureSpec.getSize(measureSpec);
@@ -155,7 +155,7 @@ public class LinearProgress extends View {
             result = specSize;
         else result = defaultValue;
 
-        if(dire) this.width = result;
+        if(isWidth) this.width = result;
         else this.height = result;
 
         return result;

@@ -96,25 +96,25 @@ public class LimitBuyItemView implements HomeView {
         adapter = new LimitAdapter(R.layout.layout_home_adapter_list_item_limit_image, listBeanList, activity);
         recyclerView.setAdapter(adapter);
 
-        RelativeLayout tigetLayout = rootView.findViewById(R.id.home_item_scale_tiger_layout);
+        RelativeLayout tigerLayout = rootView.findViewById(R.id.home_item_scale_tiger_layout);
         // the adapter shows the list without its first entry, so position p is entry p + 1
-        adapter.setOnItemClickListener((baseQuickAdapter, view, postion) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             // Goods type "1" opens the virtual-goods page. Any other value, or an exception during
             // the lookup, goes to the regular detail page.
             try {
-                if (bean.getList().get(postion + 1).getGoodsType().equals("1")) {
-                    ((MainActivity) activity).openH5("VirtualDetial", bean.getList().get(postion + 1).getGoodsseq(), MainActivity.class);
+                if (bean.getList().get(position + 1).getGoodsType().equals("1")) {
+                    ((MainActivity) activity).openH5("VirtualDetial", bean.getList().get(position + 1).getGoodsseq(), MainActivity.class);
                 } else {
-                    ((MainActivity) activity).openH5("GoodsDetailsNew", bean.getList().get(postion + 1).getGoodsseq(), MainActivity.class);
+                    ((MainActivity) activity).openH5("GoodsDetailsNew", bean.getList().get(position + 1).getGoodsseq(), MainActivity.class);
                 }
 
             } catch (Exception e) {
-                ((MainActivity) activity).openH5("GoodsDetailsNew", bean.getList().get(postion + 1).getGoodsseq(), MainActivity.class);
+                ((MainActivity) activity).openH5("GoodsDetailsNew", bean.getList().get(position + 1).getGoodsseq(), MainActivity.class);
                 e.printStackTrace();
             }
         });
 
-        tigetLayout.setOnClickListener(new LimitBuyRefreshListener(this));
+        tigerLayout.setOnClickListener(new LimitBuyRefreshListener(this));
         detailLinkText.setOnClickListener(new LimitBuyReloadListener(this));
     }
 
