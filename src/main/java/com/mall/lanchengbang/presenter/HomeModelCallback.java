@@ -26,7 +26,7 @@ class HomeModelCallback extends NewCallBack<HomeModelBean> {
         // The cached layout is read before comparing. modules is taken from the cache, so the
         // unchanged branch below walks the modules that the existing views were built from.
         this.presenter.modelJson = this.presenter.activity.readFromCache("ModelJson");
-        HomeModelBean oldBean = (HomeModelBean) JSON.parseObject(this.presenter.modelJson, HomeModelBean.class);
+        HomeModelBean oldBean = JSON.parseObject(this.presenter.modelJson, HomeModelBean.class);
         // no cached layout yet: nothing to compare against
         if (oldBean != null) {
             this.presenter.modules = oldBean.getList();

@@ -17,7 +17,6 @@ import com.mall.lanchengbang.presenter2.NewGoodsPresenter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import butterknife.BindView;
@@ -129,7 +128,7 @@ public class BannerActivity extends BaseActivity implements GoodsListCallback {
             } else {
                 srlFresh.setNoMoreData(false);
             }
-            goodsAdapter.addData((Collection) goodsList);
+            goodsAdapter.addData(goodsList);
         } else {
             srlFresh.setNoMoreData(true);
         }

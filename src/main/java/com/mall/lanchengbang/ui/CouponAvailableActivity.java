@@ -22,7 +22,6 @@ import com.mall.lanchengbang.utils.PreferenceUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -151,7 +150,7 @@ public class CouponAvailableActivity extends BaseActivity implements StringCallb
                 srlFresh.setNoMoreData(false);
             }
             if (couponList.getList() != null) {
-                adapter.addData((Collection) couponList.getList());
+                adapter.addData(couponList.getList());
             }
             srlFresh.finishLoadMore(true);
         }

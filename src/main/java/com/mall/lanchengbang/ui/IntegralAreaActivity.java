@@ -17,7 +17,6 @@ import com.mall.lanchengbang.view.IntegralAreaViewContract;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -112,7 +111,7 @@ public class IntegralAreaActivity extends BaseActivity<IntegralAreaPresenter> im
       }else{
         srlFresh.setNoMoreData(false);
       }
-      adapter.addData((Collection) goodsInfo);
+      adapter.addData(goodsInfo);
     }else{
       // A null or empty page is treated the same as a short page.
       srlFresh.setNoMoreData(true);

@@ -16,7 +16,6 @@ import com.mall.lanchengbang.ui.home.LimitBuyView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -145,7 +144,7 @@ public class LimitTimeActivity extends
             // Appended items go into both lists, so goodsList stays one ahead of the adapter
             // positions.
             goodsList.addAll(goodLIst);
-            limitAdapter.addData((Collection) goodLIst);
+            limitAdapter.addData(goodLIst);
         }
 
         srlFresh.finishLoadMore(true);

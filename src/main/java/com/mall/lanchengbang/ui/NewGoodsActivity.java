@@ -16,7 +16,6 @@ import com.mall.lanchengbang.view.GoodGoodsView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -106,7 +105,7 @@ public class NewGoodsActivity extends BaseActivity<NewGoodsPresenter> implements
             } else {
                 srlFresh.setNoMoreData(false);
             }
-            adapter.addData((Collection) goodsInfos);
+            adapter.addData(goodsInfos);
         } else {
             srlFresh.setNoMoreData(true);
         }

@@ -22,7 +22,6 @@ import com.mall.lanchengbang.utils.LogUtils;
 import com.mall.lanchengbang.utils.PreferenceUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import java.util.Collection;
 
 /**
  * Lists the goods usable with one coupon. Each page of results reaches this class through onError,
@@ -242,7 +241,7 @@ public class RightGoodsActivity extends BaseActivity implements StringCallback {
             } else {
                 carRefresh.setNoMoreData(false);
             }
-            goodsAdapter.addData((Collection) resultBean.getResultMap().getGoodsList());
+            goodsAdapter.addData(resultBean.getResultMap().getGoodsList());
             carRefresh.finishLoadMore(true);
         }
         // Replaces the response list with everything the adapter now holds before saving it. A

@@ -32,7 +32,6 @@ import com.mall.lanchengbang.widget.SearchTagAdapter;
 import com.mall.lanchengbang.widget.TagFlowLayout;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -219,7 +218,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements ISe
             }
             searchContentLayout.setVisibility(View.VISIBLE);
             noSearchHistory.setVisibility(View.GONE);
-            searchAdapter.addData((Collection) searchResults);
+            searchAdapter.addData(searchResults);
         } else {
             searchContentLayout.setVisibility(View.GONE);
             noSearchHistory.setVisibility(View.VISIBLE);

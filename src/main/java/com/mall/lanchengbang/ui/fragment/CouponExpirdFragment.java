@@ -19,7 +19,6 @@ import com.mall.lanchengbang.ui.CouponAvailableActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public class CouponExpirdFragment extends BaseFragment implements StringCallback {
@@ -92,7 +91,7 @@ public class CouponExpirdFragment extends BaseFragment implements StringCallback
                 else {
                     srlFresh.setNoMoreData(false);
                 }
-                adapter.addData((Collection<? extends CouponBean.ListBean>) bean.getList());
+                adapter.addData(bean.getList());
                 srlFresh.finishLoadMore(true);
             }
         } catch (Exception e) {

@@ -21,7 +21,6 @@ import com.mall.lanchengbang.utils.PreferenceUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -118,7 +117,7 @@ public class CouponNoUseFragment extends BaseFragment implements StringCallback 
                 } else {
                     srlFresh.setNoMoreData(false);
                 }
-                adapter.addData((Collection) bean.getList());
+                adapter.addData(bean.getList());
                 srlFresh.finishLoadMore(true);
             }
             // Runs after both branches, so cachedResult follows every successful load, first page

@@ -18,7 +18,6 @@ import com.mall.lanchengbang.ui.CouponAvailableActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -85,7 +84,7 @@ public class CouponUsedFragment extends BaseFragment implements StringCallback{
                 } else {
                     srlFresh.setNoMoreData(false);
                 }
-                this.adapter.addData((Collection) bean.getList());
+                this.adapter.addData(bean.getList());
                 srlFresh.finishLoadMore(true);
             }
         } catch (Exception e) {

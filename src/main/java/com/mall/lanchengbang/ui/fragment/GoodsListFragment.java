@@ -19,7 +19,6 @@ import com.mall.lanchengbang.view.GoodsListView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public class GoodsListFragment extends BaseFragment<GoodsListPresenter> implements GoodsListView {
@@ -65,7 +64,7 @@ public class GoodsListFragment extends BaseFragment<GoodsListPresenter> implemen
             } else {
                 carRefresh.setNoMoreData(false);
             }
-            adapter.addData((Collection) data);
+            adapter.addData(data);
         } else {
             carRefresh.setNoMoreData(true);
         }

@@ -30,7 +30,6 @@ import com.mall.lanchengbang.widget.LazyFragmentPagerAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -182,7 +181,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             } else {
                 mRefresh.setNoMoreData(false);
             }
-            homeAdapter.addData((Collection) goodsList);
+            homeAdapter.addData(goodsList);
         } else {
             mRefresh.setNoMoreData(true);
         }

@@ -1,6 +1,5 @@
 package com.mall.lanchengbang.ui.fragment;
 
-import com.mall.lanchengbang.bean.CarListBean;
 import com.mall.lanchengbang.presenter2.CartPresenter;
 import com.mall.lanchengbang.utils.DialogHelper;
 
@@ -16,7 +15,7 @@ class ShoppingCartConfirmListener implements DialogHelper.ButtonCallback {
         fragment.allSelected = true;
         fragment.selectedCartItems = fragment.cartAdapter.getSelectedItems();
         for (int i = 0; i < fragment.selectedCartItems.size(); i++) {
-            fragment.presenter.removeCartItem(((CarListBean.CartListBean) fragment.selectedCartItems.get(i)).getSelectPosition(), ((CarListBean.CartListBean) fragment.selectedCartItems.get(i)).getCartSeq());
+            fragment.presenter.removeCartItem(fragment.selectedCartItems.get(i).getSelectPosition(), fragment.selectedCartItems.get(i).getCartSeq());
         }
     }
 

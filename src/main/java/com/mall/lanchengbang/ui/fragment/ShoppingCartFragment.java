@@ -36,7 +36,6 @@ import com.mall.lanchengbang.widget.LazyFragmentPagerAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -348,9 +347,9 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
                     validList.add(temp.get(i));
                 }
             }
-            cartAdapter.addData((Collection<CarListBean.CartListBean>) validList);
+            cartAdapter.addData(validList);
             if (invalidList.size() > 0) {//有失效就加入
-                invalidAdapter.addData((Collection<CarListBean.CartListBean>) invalidList);
+                invalidAdapter.addData(invalidList);
             }
         }
         mRefresh.finishLoadMore(true);
@@ -402,7 +401,7 @@ public class ShoppingCartFragment extends BaseFragment<CartPresenter> implements
         List<LikeBean.ListBean> temp = bean.getList();
         // Null or empty results leave the like list as it was.
         if (temp != null && temp.size() > 0) {
-            likeAdapter.addData((Collection<LikeBean.ListBean>) bean.getList());
+            likeAdapter.addData(bean.getList());
         }
         mRefresh.finishLoadMore(true);
     }
