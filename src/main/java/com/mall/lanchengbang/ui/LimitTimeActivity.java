@@ -105,7 +105,7 @@ public class LimitTimeActivity extends
     }
 
     public void hideLoading() {
-
+        srlFresh.finishRefresh();
     }
 
     public void onViewClicked() {
@@ -121,11 +121,11 @@ public class LimitTimeActivity extends
 
     public void showData(LimitBuyBean bean) {
         List<LimitBuyBean.ListBean> goodLIst = bean.getList();
-        // goodsList keeps the full result, including the header item, which is what the position +
-        // 1 lookup in the click listener relies on.
-        goodsList = goodLIst;
         // A null or empty result leaves the shown items and header as they were.
         if (goodLIst != null && goodLIst.size() > 0) {
+            // goodsList keeps the full result, including the header item, which is what the
+            // position + 1 lookup in the click listener relies on.
+            goodsList = goodLIst;
             limitAdapter.removeAllHeaderView();
             LimitBuyView limitBuyView = new LimitBuyView(this, bean, this);
             limitAdapter.addHeaderView(limitBuyView.getView());
@@ -151,7 +151,9 @@ public class LimitTimeActivity extends
     }
 
     public void onNoMoreData() {
-
+        // The failed page is asked for again on the next load more.
+        pageIndex--;
+        srlFresh.finishLoadMore(false);
     }
 
 

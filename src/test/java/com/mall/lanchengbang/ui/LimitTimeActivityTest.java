@@ -5,6 +5,7 @@ import static com.mall.lanchengbang.MallTestSupport.row;
 import static com.mall.lanchengbang.MallTestSupport.server;
 import static com.mall.lanchengbang.MallTestSupport.text;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
+import static com.mall.lanchengbang.MallTestSupport.waitForReplies;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -68,6 +69,25 @@ public class LimitTimeActivityTest {
         assertTrue(pull(activity.srlFresh, false));
         waitFor(() -> adapter.getData().size() == 11);
         assertEquals("原木抽纸 24包", text(row(activity.recyclerView, 11), R.id.tv_limit_title));
+    }
+
+    @Test
+    public void anEmptyRefreshKeepsTheRowsAndAFailedOneEnds() {
+        LimitTimeActivity activity = Robolectric.buildActivity(LimitTimeActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) activity.recyclerView.getAdapter();
+        waitFor(() -> adapter.getData().size() == 2);
+        server.data().getAsJsonObject("limitTime").add("goods", new JsonArray());
+        assertTrue(pull(activity.srlFresh, true));
+        waitForReplies();
+        row(activity.recyclerView, 1).performClick();
+        assertEquals("G2001", MyApplication.h5Value);
+
+        // the server fails on the session: the pull ends and the rows stay
+        server.data().remove("limitTime");
+        assertTrue(pull(activity.srlFresh, true));
+        waitForReplies();
+        assertEquals(0f, activity.recyclerView.getTranslationY(), 0f);
+        assertEquals(2, adapter.getData().size());
     }
 
     @Test
