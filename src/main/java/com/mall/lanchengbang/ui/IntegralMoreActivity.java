@@ -115,14 +115,18 @@ public class IntegralMoreActivity extends BaseActivity<IntegralMorePresenter>
         switch (view.getId()) {
             case R.id.title_black:
                 openIntegralPage();
+                finish();
                 break;
             case R.id.title_right_tv:
                 this.openH5("inteIntro", "", IntegralMoreActivity.class);
                 break;
             case R.id.layout_show:
                 // The dialog is built once and then reused, so its months come from integralBean
-                // as it was on the first tap. A result must have arrived through showIntegralData
-                // before this row is tapped.
+                // as it was on the first tap. Until a result has arrived through showIntegralData
+                // the row does nothing.
+                if (integralBean == null) {
+                    break;
+                }
                 if (monthDialog == null) {
                     monthDialog = new WheelPickerDialog(this);
                     monthDialog.wheelView.setWheelSize(5);

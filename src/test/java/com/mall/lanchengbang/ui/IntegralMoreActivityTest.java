@@ -1,8 +1,10 @@
 package com.mall.lanchengbang.ui;
 
+import static com.mall.lanchengbang.MallTestSupport.click;
 import static com.mall.lanchengbang.MallTestSupport.logIn;
 import static com.mall.lanchengbang.MallTestSupport.server;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
+import static com.mall.lanchengbang.MallTestSupport.waitForReplies;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -89,6 +91,18 @@ public class IntegralMoreActivityTest {
         assertEquals("使用  " + (spentThen ? 200 : 0), activity.tvUsage.getText().toString());
         assertEquals(month.toString().replace("-", "年") + "月", activity.ivTime.getText().toString());
         assertFalse(wheel.isShowing());
+    }
+
+    @Test
+    public void withoutAResultTheMonthRowWaitsAndTheBackIconLeaves() {
+        // not logged in: the server refuses the points
+        IntegralMoreActivity activity = open();
+        waitForReplies();
+        activity.findViewById(R.id.layout_show).performClick();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof WheelPickerDialog);
+        click(activity.findViewById(R.id.title_black));
+        assertEquals(IntegralActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
     }
 
     @Test
