@@ -33,8 +33,7 @@ class BindPhoneWxCallback implements Callback<ResponseBody> {
       if (response.body() == null) {
         return;
       }
-      // Every backslash is stripped from the body before fastjson parses it.
-      String result = response.body().string().replace("\\", "");
+      String result = response.body().string();
       WxInfoBean wxInfoBean = JSON.parseObject(result, WxInfoBean.class);
       // Both values are saved before the needBind check, so they are stored either way.
       PreferenceUtils.putString(MyApplication.getInstance(), "wxName", wxInfoBean.getNickname());

@@ -30,8 +30,7 @@ class LoginWxCallback implements Callback<ResponseBody> {
       if (response.body() == null) {
         return;
       }
-      // Backslashes are removed from the body before fastjson parses it.
-      String result = response.body().string().replace("\\", "");
+      String result = response.body().string();
       WxInfoBean wxInfoBean = JSON.parseObject(result, WxInfoBean.class);
       // Profile values are saved before bindAccount, which gets an empty second argument and the
       // openid from weChatCheckResult.

@@ -32,8 +32,7 @@ class WxLoginCallback implements Callback<ResponseBody> {
             return;
         }
         try {
-            // the body arrives with escaped quotes, strip the backslashes before parsing
-            WxInfoBean bean = JSON.parseObject(response.body().string().replace("\\", ""), WxInfoBean.class);
+            WxInfoBean bean = JSON.parseObject(response.body().string(), WxInfoBean.class);
             // Both preferences are written before the presenter call.
             PreferenceUtils.putString(MyApplication.getContext(), "wxName", bean.getNickname());
             PreferenceUtils.putString(MyApplication.getContext(), "wxPic", bean.getHeadimgurl());

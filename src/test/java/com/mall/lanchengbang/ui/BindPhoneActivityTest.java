@@ -22,6 +22,10 @@ import com.mall.lanchengbang.utils.PreferenceUtils;
 
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +68,15 @@ public class BindPhoneActivityTest {
         assertFalse(TextUtils.isEmpty(cookie()));
         assertEquals(2, MyApplication.loginUser.getUserSeq());
         assertEquals("oBindPhoneTest", MyApplication.loginUser.getAppOpenId());
+    }
+
+    @Test
+    public void weChatsUserInfoKeepsANameWithAQuoteAndTheEscapedSlashes() {
+        String body = "{\"nickname\":\"小\\\"明\",\"headimgurl\":\"http:\\/\\/wx.example\\/a.png\"}";
+        new BindPhoneWxCallback(activity, false).onResponse(null,
+                Response.success(ResponseBody.create(MediaType.parse("application/json"), body)));
+        assertEquals("小\"明", PreferenceUtils.getString(activity, "wxName", ""));
+        assertEquals("http://wx.example/a.png", PreferenceUtils.getString(activity, "wxPic", ""));
     }
 
     @Test
