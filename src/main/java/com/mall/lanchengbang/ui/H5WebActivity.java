@@ -117,6 +117,8 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
     private String routUrl;
     private String value;
     private CallBackFunction rightNavCallback;
+    /** Set by a camera, gallery or crop result: the resume after it keeps the page that takes it. */
+    private boolean keepPageOnResume;
 
     private void setupPage() {
         Log.e("Web", "页面的onCreate----------");
@@ -319,6 +321,7 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        keepPageOnResume = true;
         onFileResult(requestCode, resultCode, data);
     }
 
@@ -381,6 +384,10 @@ public class H5WebActivity extends BaseActivity<H5WebPresenter> implements
     @Override
     protected void onResume() {
         super.onResume();
+        if (keepPageOnResume) {
+            keepPageOnResume = false;
+            return;
+        }
         routUrl = getIntent().getStringExtra("routUrl");
         Log.e("TAG", "到底怎么了 --------- onResume  mRoutUrl " + routUrl);
         value = getIntent().getStringExtra("value");

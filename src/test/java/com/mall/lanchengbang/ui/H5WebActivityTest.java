@@ -37,15 +37,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** J20, J51, J25 and the file chooser of the pages in H5WebActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class H5WebActivityTest {
 
     private String base;
+    private ActivityController<H5WebActivity> controller;
     private H5WebActivity activity;
     private MyBridgeWebView webView;
     private BridgePage page;
@@ -58,7 +61,8 @@ public class H5WebActivityTest {
     private void open(String route, String value) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), H5WebActivity.class)
                 .putExtra("routUrl", route).putExtra("value", value);
-        activity = Robolectric.buildActivity(H5WebActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(H5WebActivity.class, intent).setup();
+        activity = controller.get();
         webView = WebViewManager.getWebView();
         page = new BridgePage(webView);
     }
@@ -150,7 +154,14 @@ public class H5WebActivityTest {
         assertEquals(photo, crop.intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI));
         Uri cropped = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
         assertNull(chosen[0]);
+        ReflectionHelpers.setField(shadowOf(webView), "lastUrl", null);
+        controller.pause();
         shadow.receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
         assertArrayEquals(new Uri[]{cropped}, chosen[0]);
+        // The page that took the picture stays on the resume after it; a later resume loads it again.
+        controller.resume();
+        assertNull(shadowOf(webView).getLastLoadedUrl());
+        controller.pause().resume();
+        assertEquals(base + "AddQualifications", shadowOf(webView).getLastLoadedUrl());
     }
 }
