@@ -7,8 +7,6 @@ import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mall.lanchengbang.bean.CouponBean;
 import com.mall.lanchengbang.bean.SkipBean;
-import com.mall.lanchengbang.ui.MainActivity;
-import com.mall.lanchengbang.ui.MyApplication;
 import com.mall.lanchengbang.ui.RightGoodsActivity;
 import com.mall.lanchengbang.ui.fragment.CouponNoUseFragment;
 import com.mall.lanchengbang.utils.PreferenceUtils;
@@ -26,13 +24,7 @@ class CouponNoUseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Both statics are set before MainActivity starts, so they are in place when it starts.
-        MyApplication.pendingNavigation = "toSort";
-        MyApplication.refreshMineOnResume = true;
-        Intent intent = new Intent(adapter.context, MainActivity.class);
-        // MainActivity starts on every click. For any scope other than "0", RightGoodsActivity
-        // then starts on top of it.
-        adapter.context.startActivity(intent);
+        // Scope "0" opens the sort page; any other scope opens RightGoodsActivity for this coupon.
         if (coupon.getAppscope().equals("0")) {
             adapter.openSortPage();
         } else {

@@ -7,6 +7,7 @@ import static com.mall.lanchengbang.MallTestSupport.waitFor;
 import static com.mall.lanchengbang.MallTestSupport.waitForReplies;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,15 +151,15 @@ public class CouponActivityTest {
         list.getChildAt(0).findViewById(R.id.bt_use_snatch).performClick();
         assertEquals(MainActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertEquals("toSort", MyApplication.pendingNavigation);
-        shadow.clearNextStartedActivities();
+        assertNull(shadow.getNextStartedActivity());
 
         // Coupon 2 fits listed goods: RightGoodsActivity for it, from my coupons (appFlag "2").
         list.getChildAt(1).findViewById(R.id.bt_use_snatch).performClick();
-        // MainActivity starts first, then RightGoodsActivity above it.
         Intent goods = shadow.getNextStartedActivity();
         assertEquals(RightGoodsActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals("2", goods.getStringExtra("couponSeq"));
         assertEquals("1", goods.getStringExtra("appScope"));
         assertEquals("2", goods.getStringExtra("appFlag"));
+        assertNull(shadow.getNextStartedActivity());
     }
 }
