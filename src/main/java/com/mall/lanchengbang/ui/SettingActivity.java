@@ -100,10 +100,9 @@ public class SettingActivity extends BaseActivity implements LoginContract.Login
 
     @Override
     public void handleEvent(NameValue nameValue) {
-        // Loading is shown before the name check, so it appears for every event, not only
-        // "WxLogin".
-        showLoading();
+        // Loading is shown only for "WxLogin", whose bind request's callback hides it.
         if ("WxLogin".equals(nameValue.getName())) {
+            showLoading();
             WeChatCheckBean bean = (WeChatCheckBean) nameValue.getValue();
             // TreeMap keeps the request parameters sorted by key name.
             Map<String, Object> map = new TreeMap<>();

@@ -5,15 +5,19 @@ import static com.mall.lanchengbang.MallTestSupport.server;
 import static com.mall.lanchengbang.MallTestSupport.waitFor;
 import static com.mall.lanchengbang.MallTestSupport.waitForReplies;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.mall.lanchengbang.R;
+import com.mall.lanchengbang.event.NameValue;
 import com.mall.lanchengbang.ui.fragment.PersonalFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J40: Settings, opened from the Me tab, shows the states it was given and opens add qualifications. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +74,12 @@ public class SettingActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("toH5", MyApplication.pendingNavigation);
         assertEquals("AddQualifications", MyApplication.h5Route);
+
+        // an event other than WeChat's login shows no loading
+        NameValue login = new NameValue();
+        login.setName("loginSuccess");
+        EventBus.getDefault().post(login);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
 
         // a WeChat-bound account without a password
         SettingActivity other = Robolectric.buildActivity(SettingActivity.class,
