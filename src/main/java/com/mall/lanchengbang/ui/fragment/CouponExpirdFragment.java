@@ -100,6 +100,7 @@ public class CouponExpirdFragment extends BaseFragment implements StringCallback
                 srlFresh.finishRefresh();
             }
             else {
+                pageIndex--;
                 srlFresh.finishLoadMore(false);
             }
         }

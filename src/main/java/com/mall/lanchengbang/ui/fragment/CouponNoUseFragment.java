@@ -129,6 +129,7 @@ public class CouponNoUseFragment extends BaseFragment implements StringCallback 
             if (page == 0) {
                 srlFresh.finishRefresh();
             } else {
+                page--;
                 srlFresh.finishLoadMore(false);
             }
         }

@@ -92,6 +92,7 @@ public class CouponUsedFragment extends BaseFragment implements StringCallback{
             if (page == 0) {
                 srlFresh.finishRefresh();
             } else {
+                page--;
                 srlFresh.finishLoadMore(false);
             }
         }
