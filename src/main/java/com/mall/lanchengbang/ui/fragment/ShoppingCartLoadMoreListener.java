@@ -16,8 +16,8 @@ class ShoppingCartLoadMoreListener implements OnLoadMoreListener {
 
   @Override
   public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-    // The presenter call depends on whether mLikeRv is showing: if visible, edit mode is turned
-    // off, otherwise everything is deselected.
+    // The presenter call depends on whether mLikeRv is showing: if visible, the next page of liked
+    // goods loads, otherwise the next cart page.
     if (fragment.mLikeRv.getVisibility() == View.VISIBLE) {
       fragment.presenter.loadLikeGoods(false);
     } else {
